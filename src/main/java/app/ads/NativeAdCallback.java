@@ -1,0 +1,24 @@
+package app.ads;
+
+import adloading.AdCallback;
+import admodel.AdInstance;
+
+/**
+ * Stores the ad, then notifies adListener. If no listener is set, the notification is dropped.
+ */
+public final class NativeAdCallback extends AdCallback {
+    @Override
+    public final void onAdLoaded(AdInstance ad) {
+        BannerAdLoader.nativeAd = ad;
+        if (BannerAdLoader.adListener != null) {
+            BannerAdLoader.adListener.onAdLoaded();
+        }
+    }
+
+    @Override
+    public final void onAdUnavailable() {
+        if (BannerAdLoader.adListener != null) {
+            BannerAdLoader.adListener.onAdUnavailable();
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.tools.whistle.find.phone.R;
+
+public final class SoundListBinding extends SoundListBaseBinding {
+
+    @Nullable
+    public static final ViewDataBinding.c_2 includedLayouts;
+    @Nullable
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    public SoundListBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+        // The array has 10 slots: root at 0, container at 1, the included binding at 2, and
+        // viewIds fills 3 to 9.
+        this(bindingComponent, root, H(bindingComponent, root, 10, includedLayouts, viewIds));
+    }
+
+    // The views are mapped once and shared with the base binding
+    private SoundListBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] objArr) {
+        // Slot 2 holds a binding object, not a view, because includedLayouts registers it.
+        super(bindingComponent, root, ((LottieAnimationView) objArr[5]),
+                ((FrameLayout) objArr[1]),
+                ((ImageView) objArr[6]),
+                ((RecyclerView) objArr[8]),
+                ((RecyclerView) objArr[9]),
+                (ShimmerBinding) (objArr[2]),
+                ((View) objArr[4]),
+                ((TextView) objArr[7]));
+
+        dirtyFlags = -1L;
+
+        RelativeLayout buttonController = ((RelativeLayout) objArr[3]);
+        container.setTag(null);
+        ((NestedScrollView) objArr[0]).setTag(null);
+
+        // The included binding keeps a reference back to this binding in s.
+        if (shimmerAds != null) {
+            shimmerAds.s = this;
+        }
+
+        root.setTag(R.id.dataBinding, this);
+        F();
+    }
+
+    @Override
+    public void B() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        // B also calls C on the included binding, so both are handled in one call.
+        shimmerAds.C();
+    }
+
+    @Override
+    public boolean E() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending work in the included binding counts as pending here too.
+        if (shimmerAds.E()) { return true; }
+        return false;
+    }
+
+    @Override
+    public void F() {
+        synchronized (this) {
+            // Uses bit 2 rather than 1; the included binding's F runs before I.
+            dirtyFlags = 2L;
+        }
+        shimmerAds.F();
+        I();
+    }
+
+    @Override
+    public void J(@Nullable androidx.lifecycle.o_2 lifecycleOwner) {
+        super.J(lifecycleOwner);
+        // The included binding gets the same lifecycle owner as this one.
+        shimmerAds.J(lifecycleOwner);
+    }
+
+    static {
+        includedLayouts = new ViewDataBinding.c_2(10);
+        // Slot 2 is filled from shimmer_ads_small, so 2 must not also appear in viewIds.
+        includedLayouts.a(new int[]{2}, new int[]{R.layout.shimmer_ads_small}, new String[]{"shimmer_ads_small"});
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.buttonController,3);
+        viewIds.put(R.id.tap_showcase,4);
+        viewIds.put(R.id.animationSound,5);
+        viewIds.put(R.id.image_disabled,6);
+        viewIds.put(R.id.text_status,7);
+        viewIds.put(R.id.recycle_sound,8);
+        viewIds.put(R.id.recycle_sound_2,9);
+    }
+
+}

@@ -1,0 +1,96 @@
+package app.rating;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.FragmentActivity;
+
+import com.tools.whistle.find.phone.R;
+
+import ee.p_2;
+
+import app.setup.i_2;
+
+import app.ui.helpers.LanguageUtils;
+
+import app.ui.helpers.ViewClickUtils;
+
+import java.util.Locale;
+
+import app.binding.RateDialogBaseBinding;
+
+import td.l_2;
+
+import app.base.BaseBindingDialog;
+import app.base.RateOptionListener;
+import app.base.RateStarListener;
+import app.base.RateSubmitListener;
+
+/**
+ * Rating prompt. Each of its three callbacks is called from one click action, and the dialog is
+ * dismissed right after.
+ */
+public final class RatingDialog extends BaseBindingDialog<RateDialogBaseBinding> {
+    public final Activity activity;
+    public final ee.a_2<l_2> onLaterClick;
+    public final p_2<? super String, ? super String, l_2> onFeedbackSubmit;
+    public final ee.a_2<l_2> onRateClick;
+
+    public RatingDialog(FragmentActivity fragmentActivity, RateOptionListener rateOptionListener, RateStarListener rateStarListener, RateSubmitListener rateSubmitListener) {
+        super(fragmentActivity, R.style.BaseDialog);
+        this.activity = fragmentActivity;
+        // Mapping: rateOptionListener becomes the later callback, rateStarListener the feedback
+        // callback and rateSubmitListener the rate callback.
+        this.onLaterClick = rateOptionListener;
+        this.onFeedbackSubmit = rateStarListener;
+        this.onRateClick = rateSubmitListener;
+        // Apply the saved app language to the dialog's resources.
+        String loadLanguage = LanguageUtils.loadLanguage(fragmentActivity);
+        // With no saved language, the current default locale is reapplied to the activity's
+        // resources and nothing is saved.
+        if (i_2.a(loadLanguage, "")) {
+            Configuration configuration = new Configuration();
+            Locale locale = Locale.getDefault();
+            Locale.setDefault(locale);
+            configuration.locale = locale;
+            fragmentActivity.getResources().updateConfiguration(configuration, fragmentActivity.getResources().getDisplayMetrics());
+            return;
+        }
+        if (tg.i_2.T0(loadLanguage, "", true)) {
+            return;
+        }
+        // A saved language becomes the process default and is written back under "KEY_LANGUAGE" in
+        // "MY_PRE". It is then applied to the activity's Resources, which the dialog shares, so
+        // later string lookups here use it.
+        LanguageUtils.locale = new Locale(loadLanguage);
+        if (loadLanguage != null && !i_2.a(loadLanguage, "")) {
+            SharedPreferences.Editor edit = fragmentActivity.getSharedPreferences("MY_PRE", 0).edit();
+            edit.putString("KEY_LANGUAGE", loadLanguage);
+            edit.apply();
+        }
+        Locale.setDefault(LanguageUtils.locale);
+        Configuration configuration = new Configuration();
+        configuration.locale = LanguageUtils.locale;
+        fragmentActivity.getResources().updateConfiguration(configuration, fragmentActivity.getResources().getDisplayMetrics());
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.dialog_rating_app;
+    }
+
+    @Override
+    public final void setupUi() {
+        // The rating listener is set here so the icon and texts follow every star change before
+        // either button is pressed.
+        getBinding().ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
+        AppCompatButton rateButton = getBinding().rateButton;
+        i_2.d(rateButton, "mBinding.btnRate");
+        ViewClickUtils.setDebouncedClickListener(rateButton, new SubmitRatingAction(this));
+        AppCompatButton laterButton = getBinding().laterButton;
+        i_2.d(laterButton, "mBinding.btnLater");
+        ViewClickUtils.setDebouncedClickListener(laterButton, new LaterRatingAction(this));
+    }
+}

@@ -1,0 +1,40 @@
+package app.rating;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.tools.whistle.find.phone.R;
+
+import ee.l_2;
+
+import app.setup.j_2;
+
+public final class SubmitRatingAction extends j_2 implements l_2 {
+    public final RatingDialog dialog;
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        RatingDialog ratingDialog = this.dialog;
+        // With no stars only a toast is shown and the dialog stays open. Any other rating always
+        // ends in dismiss.
+        if (ratingDialog.getBinding().ratingBar.getRating() == 0.0f) {
+            Toast.makeText(ratingDialog.activity, ratingDialog.activity.getResources().getString(R.string.please_feedback), 0).show();
+        } else {
+            // 3.0 still counts as feedback, passing the text and a rating string such as "3.0".
+            // Anything above, e.g. 3.5, goes to onRateClick.
+            if (ratingDialog.getBinding().ratingBar.getRating() <= 3.0d) {
+                ratingDialog.onFeedbackSubmit.f(tg.m_2.A1(ratingDialog.getBinding().feedbackEdit.getText().toString()).toString(), String.valueOf(ratingDialog.getBinding().ratingBar.getRating()));
+            } else {
+                ratingDialog.onRateClick.e();
+            }
+            ratingDialog.dismiss();
+        }
+        return td.l_2.a;
+    }
+
+    public SubmitRatingAction(RatingDialog ratingDialog) {
+        super(1);
+        this.dialog = ratingDialog;
+    }
+}

@@ -1,0 +1,26 @@
+package com.ironsource.environment.auction
+
+import com.ironsource.environment.auction.a_2
+import com.ironsource.environment.c.b_2
+import com.ironsource.mediationsdk.GlobalDataReader
+import org.json.JSONObject
+
+class AuctionDataReader {
+    /**
+     * A copy of the key list, so changing it leaves the source list untouched.
+     */
+    val auctionKeys: ArrayList<String> = ArrayList(a_2().a)
+    val globalDataReader = GlobalDataReader()
+
+    fun readAuctionData(): JSONObject {
+        val data = globalDataReader.getDataByKeys(auctionKeys)
+        // The "md" entry is replaced only when b_2.a returns non-null; otherwise it stays as read.
+        val metaData = b_2.a(data.optJSONObject("md"))
+        metaData?.let {
+            data.put("md", metaData)
+        }
+
+        return data
+    }
+
+}

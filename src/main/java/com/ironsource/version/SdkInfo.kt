@@ -1,0 +1,18 @@
+package com.ironsource.version
+
+import com.ironsource.sdk.utils.SDKUtils
+
+object SdkInfo {
+
+    val sdkVersion: String
+        get() = SDKUtils.getSDKVersion()
+
+    val omidLibVersion: String
+        get() = com.ironsource.sdk.e.a.a_2.a
+
+    /**
+     * Fixed value, unlike sdkVersion and omidLibVersion, which are read on every access.
+     */
+    val protocolVersion: String
+        get() = "7"
+}

@@ -1,0 +1,26 @@
+package com.ralrito.template.network.model
+
+/**
+ * Every property is non-null, so each must be supplied on construction; equals and hashCode
+ * compare all eighteen.
+ */
+data class NetworkUserListItem(
+    val avatarUrl: String,
+    val eventsUrl: String,
+    val followersUrl: String,
+    val followingUrl: String,
+    val gistsUrl: String,
+    val gravatarId: String,
+    val htmlUrl: String,
+    val id: Int,
+    val login: String,
+    val nodeId: String,
+    val organizationsUrl: String,
+    val receivedEventsUrl: String,
+    val reposUrl: String,
+    val siteAdmin: Boolean,
+    val starredUrl: String,
+    val subscriptionsUrl: String,
+    val type: String,
+    val url: String,
+)

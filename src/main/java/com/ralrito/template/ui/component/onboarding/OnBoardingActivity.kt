@@ -1,0 +1,200 @@
+package com.ralrito.template.ui.component.onboarding
+
+import adbase.BaseAdActivity
+import adload.AdLoadCheck
+import adloader.AdLoader
+import ads.AdCallback
+import app.ads.AdStateListener
+import app.ads.BannerAdLoader
+import app.ads.RemoteConfigHelper
+import adshow.AdDisplayCheck
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.viewpager2.widget.CompositePageTransformer
+import androidx.viewpager2.widget.ViewPager2
+import androidx.viewpager2.widget.c_2
+import com.ralrito.template.models.GuideModel
+import com.tools.whistle.find.phone.R
+import com.vungle.warren.utility.e_2
+import app.binding.OnboardingBinding
+import onboardingadapter.OnBoardingAdapter
+import transformer.OnBoardingPageTransformer
+
+/**
+ * Three onboarding pages. The button always opens GuideActivity, and the native ad comes from
+ * BannerAdLoader.rewardedInterstitialAd.
+ */
+class OnBoardingActivity : BaseAdActivity<OnboardingBinding>(), AdStateListener {
+
+    companion object {
+        private const val DEFAULT_VALUE = 0
+    }
+
+    private var onBoardingAdapter: OnBoardingAdapter? = null
+    private var currentPage = 0
+    private var nativeAdShown = false // Biến trạng thái để tránh gọi lặp lại
+    override fun onAdUnavailable() {
+        if (BannerAdLoader.rewardedInterstitialAd != null) {
+            e_2.P0(mBinding.frAds)
+        } else {
+            e_2.A0(mBinding.frAds)
+        }
+    }
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_onboarding
+    }
+
+
+    override fun initView() {
+        mBinding.tvGetStart.text = getString(R.string.next)
+        onBoardingAdapter = OnBoardingAdapter()
+        mBinding.viewPager.adapter = onBoardingAdapter
+        mBinding.viewPager.isClipToPadding = false
+        mBinding.viewPager.clipChildren = false
+        // A limit of 3 keeps all three pages attached. Clipping is turned off so neighbouring
+        // pages can be drawn outside the padding while the transformers run.
+        mBinding.viewPager.offscreenPageLimit = 3
+        // Child 0 is the ViewPager2's inner RecyclerView, which is where overscroll is set.
+        mBinding.viewPager.getChildAt(0).overScrollMode = View.OVER_SCROLL_ALWAYS
+        val transFormer = CompositePageTransformer()
+        transFormer.addTransformer(c_2())
+        transFormer.addTransformer(OnBoardingPageTransformer())
+        mBinding.viewPager.setPageTransformer(transFormer)
+
+        mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            @SuppressLint("InvalidAnalyticsName", "UseCompatLoadingForDrawables")
+            override fun onPageSelected(position: Int) {
+                // Pages 0 and 1 fall through to reset view3. Page 2 returns early after selecting
+                // view3, and any other position changes nothing.
+                when (position) {
+                    0 -> {
+                        currentPage = 0
+                        mBinding.tvGetStart.text = getString(R.string.next)
+                        mBinding.view1.setImageResource(R.drawable.ic_view_select)
+                        mBinding.view2.setImageResource(R.drawable.ic_view_un_select)
+                    }
+
+                    1 -> {
+                        currentPage = 1
+                        mBinding.tvGetStart.text = getString(R.string.next)
+                        mBinding.view1.setImageResource(R.drawable.ic_view_un_select)
+                        mBinding.view2.setImageResource(R.drawable.ic_view_select)
+                    }
+
+                    2 -> {
+                        currentPage = 2
+                        // Only the label changes on the last page; the button action stays the
+                        // same.
+                        mBinding.tvGetStart.text = getString(R.string.get_started)
+                        mBinding.view1.setImageResource(R.drawable.ic_view_un_select)
+                        mBinding.view2.setImageResource(R.drawable.ic_view_un_select)
+                        mBinding.view3.setImageResource(R.drawable.ic_view_select)
+                        return
+                    }
+
+                    else -> return
+                }
+
+                mBinding.view3.setImageResource(R.drawable.ic_view_un_select)
+
+            }
+
+        })
+        val list = ArrayList<GuideModel>()
+        list.add(
+            GuideModel(
+                image = R.drawable.ic_on_boarding_1,
+                title = R.string.title_on_boarding_1,
+                des = R.string.sub_text_on_boarding_1
+            )
+        )
+        list.add(
+            GuideModel(
+                image = R.drawable.ic_on_boarding_2,
+                title = R.string.title_on_boarding_2,
+                des = R.string.sub_text_on_boarding_2
+            )
+        )
+        list.add(
+            GuideModel(
+                image = R.drawable.ic_on_boarding_3,
+                title = R.string.title_on_boarding_3,
+                des = R.string.sub_text_on_boarding_3
+            )
+        )
+        onBoardingAdapter?.let { adapter ->
+            adapter.items.clear()
+            adapter.items.addAll(list)
+            adapter.notifyDataSetChanged()
+        }
+        // Registered before the first load attempt, so if the ad is not ready yet, onAdLoaded
+        // retries it.
+        BannerAdLoader.adListener = this // Add activity as listener
+
+        loadAdIfNeeded()
+    }
+
+    override fun loadNativePermissionAd() {
+        // Loads only when appOpenAd is null, "on_native_permission" is true and AdLoadCheck allows
+        // it. Missing or failing config counts as false.
+        if (BannerAdLoader.appOpenAd == null) {
+            val isOnNativePermission = try {
+                if (RemoteConfigHelper.isInitialized) {
+                    RemoteConfigHelper.remoteConfig.getBoolean("on_native_permission")
+                } else {
+                    false
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                false
+            }
+            if (isOnNativePermission && AdLoadCheck.canLoad(this)) {
+                AdLoader.instance().loadNativeWithLayout(
+                    this,
+                    "ca-app-pub-0000000000000000/1111111111",
+                    R.layout.layout_native_permission,
+                    AdCallback()
+                )
+            }
+        }
+    }
+
+    private fun loadAdIfNeeded() {
+        // This check runs before nativeAdShown, so it applies on every call.
+        if (!AdDisplayCheck.canShow(this)) {
+            e_2.A0(mBinding.frAds)
+            return
+        }
+        // nativeAdShown is set only after loadNative runs. Until the ad exists, each call repeats
+        // P0; afterwards, further calls do nothing.
+        if (!nativeAdShown) {
+            e_2.P0(mBinding.frAds)
+            if (BannerAdLoader.rewardedInterstitialAd != null) {
+                AdLoader.instance().loadNative(
+                    this,
+                    BannerAdLoader.rewardedInterstitialAd,
+                    mBinding.frAds,
+                    shimmerLayout = mBinding.layoutNative.shimmerNative
+                )
+                nativeAdShown = true
+            }
+        }
+    }
+
+    /**
+     * Retries the load; nativeAdShown keeps it to a single loadNative call.
+     */
+    override fun onAdLoaded() {
+        loadAdIfNeeded()
+    }
+
+    override fun setListeners() {
+        mBinding.tvGetStart.setOnClickListener {
+            goActivity(GuideActivity::class.java)
+        }
+    }
+
+
+}

@@ -1,0 +1,160 @@
+package com.ralrito.template.ui.component.permision
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.view.View
+import androidx.core.app.ActivityCompat
+import app.ads.AdStateListener
+import app.ads.BannerAdLoader
+import app.binding.PermissionFrameBinding
+import com.ralrito.template.ui.component.main.MainActivity
+import com.tools.whistle.find.phone.R
+import com.vungle.warren.utility.e_2
+import base.BaseActivity
+import logging.Logger
+import nativeads.AdLoader
+
+/**
+ * Starts false and becomes true once an ad has been handed to AdLoader, either in setupContent or
+ * in onAdLoaded, so the ad is loaded into frAds at most once per screen.
+ */
+class PermissionActivity : BaseActivity<PermissionFrameBinding>(), AdStateListener {
+    var adInitialized = false
+
+    override fun onAdLoaded() {
+        // A load event that arrives after setupContent already loaded the ad is ignored because of
+        // the flag.
+        if (!adInitialized && BannerAdLoader.rewardedInterstitialAd != null) {
+            adInitialized = true
+            AdLoader.getInstance().loadAd(
+                this,
+                BannerAdLoader.rewardedInterstitialAd,
+                binding.frAds,
+                binding.includedShimmer.shimmerView
+            )
+        }
+
+    }
+
+    override fun onAdUnavailable() {
+        if (BannerAdLoader.rewardedInterstitialAd != null) {
+            e_2.P0(binding.frAds)
+        } else {
+            e_2.A0(binding.frAds)
+        }
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.activity_permission
+    }
+
+    /**
+     * finish() does not return, so when RECORD_AUDIO is already granted this method still goes on
+     * to register the ad listener and load the ad.
+     */
+    override fun setupContent() {
+        if (d0.a_2.a(
+                this,
+                Manifest.permission.RECORD_AUDIO
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            startActivity(Intent(this, MainActivity::class.java))
+            finish()
+        } else {
+            shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)
+        }
+
+        // The listener is set before the null check, so an ad that arrives later still reaches
+        // onAdLoaded.
+        BannerAdLoader.adListener = this
+        if (BannerAdLoader.rewardedInterstitialAd != null) {
+            Logger.info("initAdmob: " + BannerAdLoader.rewardedInterstitialAd)
+            adInitialized = true
+            AdLoader.getInstance().loadAd(this, BannerAdLoader.rewardedInterstitialAd, binding.frAds, binding.includedShimmer.shimmerView)
+        } else {
+            binding.frAds.removeAllViews()
+            Logger.error(
+                "LanguageActivity initAds nativeAdViewLanguage = " + BannerAdLoader.interstitialAd + " - nativeAdLanguage = " + BannerAdLoader.interstitialAd
+
+            )
+        }
+    }
+
+    override fun setupListeners() {
+
+    }
+    fun checkPermission(view: View) {
+        // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices ask for
+        // RECORD_AUDIO alone.
+        val versionCodes = Build.VERSION.SDK_INT >= 33
+
+        val mPermissions = if (versionCodes) {
+            arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
+
+        } else {
+            arrayOf(Manifest.permission.RECORD_AUDIO)
+        }
+        if (ic.a_2.a(this, *mPermissions)) {
+            val intent = Intent(this, MainActivity::class.java).apply {
+                // Clearing the task keeps this screen off the back stack behind MainActivity.
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                putExtra("key_tracking_screen_from", "PermissionActivity")
+            }
+            startActivity(intent)
+            finish()
+
+        } else {
+            val rationale = getString(R.string.txt_request_record_permission)
+            getString(R.string.rationale_ask)
+            val request = nc.a_2(
+                6868,
+                mPermissions,
+                rationale,
+                getString(android.R.string.ok),
+                getString(android.R.string.cancel)
+            )
+            val requestedPerms = request.c
+            if (!ic.a_2.a(this, *requestedPerms)) {
+                // Show the rationale dialog when any permission was denied before
+                val showRationale = requestedPerms.any { perm ->
+                    ActivityCompat.shouldShowRequestPermissionRationale(this, perm)
+                }
+                if (showRationale) {
+                    kc.a_2(this, request).a()
+                    return
+                }
+                // With no rationale needed, the system dialog is shown directly; the answer
+                // arrives in onRequestPermissionsResult.
+                ActivityCompat.requestPermissions(this, requestedPerms, request.b)
+                return
+            }
+            // Already granted: report every permission as granted
+            val grantResults = IntArray(requestedPerms.size) { PackageManager.PERMISSION_GRANTED }
+            // Goes through the same handler as onRequestPermissionsResult, so both paths end in
+            // one place.
+            ic.a_2.b(request.b, requestedPerms, grantResults, this)
+        }
+    }
+    public override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+
+        // System results are forwarded unchanged to the handler that the already-granted path also
+        // uses.
+        ic.a_2.b(
+            requestCode,
+            permissions,
+            grantResults,
+            this
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package listeners;
+
+import android.widget.CompoundButton;
+
+import app.setup.KotlinChecks;
+
+import com.ralrito.template.ui.component.play_sound.PlaySoundActivity;
+
+/**
+ * Only sets the flag on the activity; key_flash_state is written when the apply button is pressed.
+ */
+public final class FlashCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final PlaySoundActivity activity;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        PlaySoundActivity activity = this.activity;
+        int defaultFlag = PlaySoundActivity.defaultFlag;
+        KotlinChecks.checkNotNullParameter(activity, "this$0");
+        activity.flashEnabled = isChecked;
+    }
+
+    public FlashCheckedListener(PlaySoundActivity activity) {
+        this.activity = activity;
+    }
+}

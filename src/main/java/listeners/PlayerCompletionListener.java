@@ -1,0 +1,26 @@
+package listeners;
+
+import android.media.MediaPlayer;
+
+import app.setup.KotlinChecks;
+
+import com.ralrito.template.ui.component.play_sound.PlaySoundActivity;
+
+public final class PlayerCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final PlaySoundActivity activity;
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        PlaySoundActivity activity = this.activity;
+        int defaultFlag = PlaySoundActivity.defaultFlag;
+        KotlinChecks.checkNotNullParameter(activity, "this$0");
+        // The finished player is released before playSound runs, so it must not be used
+        // afterwards; the sound restarts on every completion.
+        mediaPlayer.release();
+        activity.playSound();
+    }
+
+    public PlayerCompletionListener(PlaySoundActivity activity) {
+        this.activity = activity;
+    }
+}

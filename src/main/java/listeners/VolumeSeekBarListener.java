@@ -1,0 +1,32 @@
+package listeners;
+
+import android.media.AudioManager;
+import android.widget.SeekBar;
+
+import app.setup.KotlinChecks;
+
+public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final AudioManager audioManager;
+
+    public VolumeSeekBarListener(AudioManager audioManager) {
+        this.audioManager = audioManager;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        KotlinChecks.checkNotNullParameter(seekBar, "arg0");
+        // Progress becomes the music stream volume index as is, so the seek bar range must fit
+        // that stream's range; flags 0 shows no system volume UI.
+        this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+        KotlinChecks.checkNotNullParameter(seekBar, "arg0");
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar arg0) {
+        KotlinChecks.checkNotNullParameter(arg0, "arg0");
+    }
+}
