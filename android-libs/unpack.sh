@@ -26,6 +26,7 @@ done
 find "$t/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
   -e 's/<id name="([^"]*)"\s*\/>/<item type="id" name="\1"\/>/g' \
   -e 's/<attr format="[^"]*" name="(android:[^"]*)"/<attr name="\1"/g' {} +
-rm -rf "$t/merged/META-INF"
+# Keep META-INF/*.kotlin_module (Kotlin finds top-level functions such as core-ktx's through them).
+rm -f "$t/merged/META-INF/MANIFEST.MF" "$t"/merged/META-INF/*.SF "$t"/merged/META-INF/*.RSA
 (cd "$t/merged" && jar cf "$t/aar-classes.jar" .)
 (IFS=:; echo "${pkgs[*]}") > "$t/packages.txt"

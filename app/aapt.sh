@@ -6,7 +6,7 @@ root=$(cd "$1" && pwd); mkdir -p "$2"; t=$(cd "$2" && pwd); libs="$root/android-
 rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r" "$t/test-classes/com/android/tools" "$t/native"
 res=(-S "$root/src/main/res")
 for d in "$libs"/res/*/; do res+=(-S "$d"); done
-aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/AndroidManifest.xml" "${res[@]}" \
+aapt package -f -m --auto-add-overlay --no-version-vectors -0 tflite -M "$root/src/main/AndroidManifest.xml" "${res[@]}" \
   -A "$root/src/main/assets" -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$(cat "$libs/packages.txt"):com.appsflyer:com.applovin.mediation" \
   -J "$t/generated-sources/r" -F "$t/resources.ap_"

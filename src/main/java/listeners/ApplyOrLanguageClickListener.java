@@ -28,7 +28,7 @@ public final class ApplyOrLanguageClickListener implements View.OnClickListener 
                 PlaySoundActivity activity = (PlaySoundActivity) this.target;
                 int defaultFlag = PlaySoundActivity.defaultFlag;
                 KotlinChecks.checkNotNullParameter(activity, "this$0");
-                ClickTrackingHelper clickTrackingHelper = ClickTrackingHelper.INSTANCE;
+                ClickTrackingHelper clickTrackingHelper = ClickTrackingHelper.instance;
                 clickTrackingHelper.logClick("PlaySoundActivity", "apply");
                 // The three toggles are written before finishing so the choices outlive this
                 // screen.

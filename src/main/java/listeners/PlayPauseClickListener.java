@@ -28,12 +28,12 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                 // isPlaying flips only after the branch, so the branch sees the state from before
                 // the click.
                 if (!activity.isPlaying) {
-                    activity.getBinding().lottieView.e();
+                    activity.getBinding().lottieView.playAnimation();
                     // The icon shows the next action: pause while playing, play while stopped.
                     activity.getBinding().imgPlayPause.setImageResource(R.drawable.ic_pause_sound);
                     activity.playSound();
                 } else {
-                    activity.getBinding().lottieView.d();
+                    activity.getBinding().lottieView.pauseAnimation();
                     activity.getBinding().imgPlayPause.setImageResource(R.drawable.ic_play_sound);
                     activity.releasePlayer();
                 }

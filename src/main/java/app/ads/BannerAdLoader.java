@@ -26,8 +26,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import adsdk.BannerAdListener;
-import adsdk.AdManager;
-import adloading.AdLoader;
+import admanager.AdManager;
+import adcore.AdLoader;
 import admodel.AdInstance;
 import admodel.InterstitialState;
 import adanalytics.AdAnalytics;
@@ -40,6 +40,7 @@ import adevents.AdEventCallback;
 @SuppressLint("StaticFieldLeak")
 public final class BannerAdLoader {
     public static AdInstance interstitialAd;
+    public static AdInstance nativeLanguage;
     public static AdInstance nativeAd;
     public static AdInstance appOpenAd;
     public static AdInstance rewardedInterstitialAd;
@@ -77,20 +78,7 @@ public final class BannerAdLoader {
             // The shimmer shows while loading. The animator starts only if it is not already
             // running and the drawable has a callback, so a repeat call does not restart it.
             shimmerContainerBanner.setVisibility(View.VISIBLE);
-            ShimmerDrawable shimmerState = shimmerContainerBanner.d;
-            ValueAnimator animator = shimmerState.e;
-            if (animator != null) {
-                boolean started;
-                if (animator != null && animator.isStarted()) {
-                    started = true;
-                } else {
-                    started = false;
-                }
-
-                if (!started && shimmerState.getCallback() != null) {
-                    shimmerState.e.start();
-                }
-            }
+            shimmerContainerBanner.startShimmer();
 
             try {
                 AdView mAdView = new AdView(activity);

@@ -1,6 +1,6 @@
 package app.ads;
 
-import adloading.AdCallback;
+import adcore.AdCallback;
 import admodel.AdInstance;
 
 /**
@@ -9,7 +9,7 @@ import admodel.AdInstance;
 public final class NativeAdCallback extends AdCallback {
     @Override
     public final void onAdLoaded(AdInstance ad) {
-        BannerAdLoader.nativeAd = ad;
+        BannerAdLoader.nativeLanguage = ad;
         if (BannerAdLoader.adListener != null) {
             BannerAdLoader.adListener.onAdLoaded();
         }

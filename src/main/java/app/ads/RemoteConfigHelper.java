@@ -26,7 +26,7 @@ public final class RemoteConfigHelper {
      * remoteConfig.
      */
     public static boolean initialized = false;
-    public static ConfigListener configListener;
+    public static ConfigListener listener;
     public static RemoteConfigClient remoteConfig;
 
 
@@ -50,6 +50,13 @@ public final class RemoteConfigHelper {
             new ConfigEntry("on_show_rating_home", true)
     );
 
+
+    /**
+     * The state SplashActivity logs before its home-native preload: whether the config is ready.
+     */
+    public static boolean getConfigState() {
+        return initialized;
+    }
 
     /**
      * Looks up the active config first, then the defaults, then falls back to 0. The result is

@@ -1,6 +1,6 @@
 package app.ads;
 
-import adloading.AdCallback;
+import adcore.AdCallback;
 import admodel.InterstitialState;
 
 /**

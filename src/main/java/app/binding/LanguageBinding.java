@@ -17,7 +17,7 @@ public abstract class LanguageBinding extends ViewDataBinding {
      * This is the FrameLayout in slot 1, not the view whose id is toolbar_language.
      */
     @NonNull
-    public final FrameLayout toolbarLanguage;
+    public final FrameLayout frAds;
 
     @NonNull
     public final ImageView ivDone;
@@ -29,7 +29,7 @@ public abstract class LanguageBinding extends ViewDataBinding {
                            FrameLayout toolbarLanguage, ImageView ivDone,
                            RecyclerView rclLanguage) {
         super(_root, 0, _bindingComponent);
-        this.toolbarLanguage = toolbarLanguage;
+        this.frAds = toolbarLanguage;
         this.ivDone = ivDone;
         this.rclLanguage = rclLanguage;
     }

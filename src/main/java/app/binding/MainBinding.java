@@ -20,7 +20,7 @@ public abstract class MainBinding extends ViewDataBinding {
      * include.
      */
     @NonNull
-    public final FrameLayout includeLayout;
+    public final FrameLayout frBanner;
 
     @NonNull
     public final FrameLayout frameContainer;
@@ -46,7 +46,7 @@ public abstract class MainBinding extends ViewDataBinding {
                        View include, TextView textToolbar) {
         super(_root, 0, _bindingComponent);
         this.btnHowToUse = btnHowToUse;
-        this.includeLayout = includeLayout;
+        this.frBanner = includeLayout;
         this.frameContainer = frameContainer;
         this.imageBack = imageBack;
         this.imageSetting = imageSetting;

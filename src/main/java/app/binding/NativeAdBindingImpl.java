@@ -39,7 +39,7 @@ public final class NativeAdBindingImpl extends NativeAdShimmerBinding {
         super(bindingComponent, root
             , (ShimmerFrameLayout) bindings[0]
         );
-        this.shimmerFrame.setTag(null);
+        this.shimmerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -14,11 +14,11 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public abstract class NativeAdShimmerBinding extends ViewDataBinding {
 
     @NonNull
-    public final ShimmerFrameLayout shimmerFrame;
+    public final ShimmerFrameLayout shimmerView;
 
     public NativeAdShimmerBinding(Object bindingComponent, View root,
         ShimmerFrameLayout shimmerFrame) {
         super(root, 0, bindingComponent);
-        this.shimmerFrame = shimmerFrame;
+        this.shimmerView = shimmerFrame;
     }
 }

@@ -38,7 +38,7 @@ public final class NativeAdShimmerBindingImpl extends ShimmerBinding {
         super(bindingComponent, root
             , (ShimmerFrameLayout) bindings[0]
         );
-        this.shimmerFrame.setTag(null);
+        this.animationView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -14,14 +14,14 @@ import androidx.viewpager2.widget.ViewPager2;
  */
 public abstract class OnboardingBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout frAds;
 
     /**
      * A nested binding for the included shimmer layout, not a view. The parent binding drives its
      * invalidation and rebinds.
      */
     @NonNull
-    public final ShimmerBinding shimmerAds;
+    public final ShimmerBinding layoutNative;
 
     @NonNull
     public final TextView tvGetStart;
@@ -45,8 +45,8 @@ public abstract class OnboardingBinding extends ViewDataBinding {
                              ViewPager2 viewPager) {
         // Passes 1 where every other binding in this package passes 0.
         super(_root, 1, _bindingComponent);
-        this.frameContainer = frameContainer;
-        this.shimmerAds = shimmerAds;
+        this.frAds = frameContainer;
+        this.layoutNative = shimmerAds;
         this.tvGetStart = tvGetStart;
         this.view1 = view1;
         this.view2 = view2;

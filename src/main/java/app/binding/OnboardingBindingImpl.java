@@ -61,12 +61,12 @@ public final class OnboardingBindingImpl extends OnboardingBinding  {
         ViewPager2 viewPager2 =   bindings[3]==null? null:   (ViewPager2)   bindings[3];
         super(bindingComponent, root, frameContainer, shimmerAds, tvGetStart, view1, view2, view3, viewPager2);
         // Clears the frame container's binding tag once the view is held.
-        this.frameContainer.setTag(null);
+        this.frAds.setTag(null);
         ConstraintLayout mboundView0 =   (ConstraintLayout)   bindings[0];
         mboundView0.setTag(null);
         // Mark this binding as the container of the included shimmer binding.
-        if (this.shimmerAds != null) {
-            this.shimmerAds.mContainingBinding = this;
+        if (this.layoutNative != null) {
+            this.layoutNative.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -78,7 +78,7 @@ public final class OnboardingBindingImpl extends OnboardingBinding  {
             dirtyFlags = 2L;
         }
         // Invalidates the inner binding as well, so one call marks both bindings as pending.
-        shimmerAds.invalidateAll();
+        layoutNative.invalidateAll();
         requestRebind();
     }
 
@@ -91,7 +91,7 @@ public final class OnboardingBindingImpl extends OnboardingBinding  {
         }
         // Checked after this binding's lock is released, so the two bindings' locks are never held
         // at the same time.
-        if (shimmerAds.hasPendingBindings()) {
+        if (layoutNative.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,13 +103,13 @@ public final class OnboardingBindingImpl extends OnboardingBinding  {
             dirtyFlags = 0L;
         }
         // Called after this binding's flags are cleared, outside the lock.
-        shimmerAds.C();
+        layoutNative.C();
     }
 
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The inner binding follows the same lifecycle owner as this one.
-        shimmerAds.setLifecycleOwner(lifecycleOwner);
+        layoutNative.setLifecycleOwner(lifecycleOwner);
     }
 }

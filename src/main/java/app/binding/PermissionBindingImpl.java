@@ -52,7 +52,7 @@ public final class PermissionBindingImpl extends PermissionFrameBinding {
             , (FrameLayout) bindings[6]
             , (NativeAdShimmerBinding) bindings[2]
         );
-        this.frameLeft.setTag(null);
+        this.frAds.setTag(null);
         // Link the included layout's binding back to this one
         ViewDataBinding binding = this.includedShimmer;
         if (binding != null) {

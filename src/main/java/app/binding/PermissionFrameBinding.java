@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PermissionFrameBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout frameLeft;
+    public final FrameLayout frAds;
 
     @NonNull
     public final FrameLayout frameRight;
@@ -24,7 +24,7 @@ public abstract class PermissionFrameBinding extends ViewDataBinding {
     public PermissionFrameBinding(Object bindingComponent, View root, FrameLayout frameLeft,
         FrameLayout frameRight, NativeAdShimmerBinding includedShimmer) {
         super(root, 1, bindingComponent);
-        this.frameLeft = frameLeft;
+        this.frAds = frameLeft;
         this.frameRight = frameRight;
         this.includedShimmer = includedShimmer;
     }

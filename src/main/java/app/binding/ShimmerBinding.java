@@ -14,10 +14,15 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public abstract class ShimmerBinding extends ViewDataBinding {
 
     @NonNull
-    public final ShimmerFrameLayout shimmerFrame;
+    public final ShimmerFrameLayout animationView;
+
+    /** The same shimmer frame, under the name OnBoardingActivity reads. */
+    @NonNull
+    public final ShimmerFrameLayout shimmerNative;
 
     public ShimmerBinding(Object bindingComponent, View root, ShimmerFrameLayout shimmerFrame) {
         super(root, 0, bindingComponent);
-        this.shimmerFrame = shimmerFrame;
+        this.animationView = shimmerFrame;
+        this.shimmerNative = shimmerFrame;
     }
 }

@@ -19,9 +19,9 @@ public abstract class SoundListBaseBinding extends ViewDataBinding {
     @NonNull
     public final LottieAnimationView animationView;
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout frAds;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView imageDisabled;
     @NonNull
     public final RecyclerView list;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class SoundListBaseBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final TextView statusText;
+    public final TextView textStatus;
 
     public SoundListBaseBinding(Object bindingComponent, View root, LottieAnimationView animationView, FrameLayout container
             , ImageView imageView, RecyclerView list, RecyclerView secondaryList, ShimmerBinding shimmerAds
@@ -41,13 +41,13 @@ public abstract class SoundListBaseBinding extends ViewDataBinding {
         super(root, 1, bindingComponent);
 
         this.animationView = animationView;
-        this.container = container;
-        this.imageView = imageView;
+        this.frAds = container;
+        this.imageDisabled = imageView;
         this.list = list;
         this.secondaryList = secondaryList;
         this.shimmerAds = shimmerAds;
         this.divider = divider;
-        this.statusText = statusText;
+        this.textStatus = statusText;
     }
 
 }

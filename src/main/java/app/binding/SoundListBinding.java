@@ -45,12 +45,12 @@ public final class SoundListBinding extends SoundListBaseBinding {
         dirtyFlags = -1L;
 
         RelativeLayout buttonController = ((RelativeLayout) objArr[3]);
-        container.setTag(null);
+        frAds.setTag(null);
         ((NestedScrollView) objArr[0]).setTag(null);
 
-        // The included binding keeps a reference back to this binding in s.
+        // The included binding keeps a reference back to this binding in mContainingBinding.
         if (shimmerAds != null) {
-            shimmerAds.s = this;
+            shimmerAds.mContainingBinding = this;
         }
 
         root.setTag(R.id.dataBinding, this);
@@ -89,7 +89,7 @@ public final class SoundListBinding extends SoundListBaseBinding {
     }
 
     @Override
-    public void J(@Nullable androidx.lifecycle.o_2 lifecycleOwner) {
+    public void J(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.J(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this one.
         shimmerAds.J(lifecycleOwner);

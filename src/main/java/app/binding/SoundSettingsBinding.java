@@ -22,7 +22,7 @@ public abstract class SoundSettingsBinding extends ViewDataBinding {
     public final TextView btnApply;
 
     @NonNull
-    public final FrameLayout frameRoot;
+    public final FrameLayout frBanner;
 
     @NonNull
     public final AppCompatImageView imgBack;
@@ -84,7 +84,7 @@ public abstract class SoundSettingsBinding extends ViewDataBinding {
         TextView tvNameAudio) {
         super(root, 0, bindingComponent);
         this.btnApply = btnApply;
-        this.frameRoot = frameRoot;
+        this.frBanner = frameRoot;
         this.imgBack = imgBack;
         this.imgPlayPause = imgPlayPause;
         this.includeView = includeView;

@@ -85,7 +85,7 @@ public final class SoundSettingsBindingImpl extends SoundSettingsBinding {
             , (TextView) bindings[22]
             , (TextView) bindings[5]
             );
-        this.frameRoot.setTag(null);
+        this.frBanner.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

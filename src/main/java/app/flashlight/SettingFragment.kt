@@ -49,12 +49,12 @@ class SettingFragment : BaseBindingFragment<FlashSettingsBinding>() {
       * Each vibration pattern alternates wait and vibrate durations in milliseconds and starts
       * with a wait.
       */
-     val ringPattern = longArrayOf(0, 400, 200, 400, 200, 400)
+     @JvmField val ringPattern = longArrayOf(0, 400, 200, 400, 200, 400)
     val rapidPattern = longArrayOf(0, 100, 100, 100, 100, 100, 500)
     val shortPattern = longArrayOf(0, 500)
     val longPattern = longArrayOf(0, 300, 300, 300, 600, 600, 600, 1200)
-    var flashRunnable: Runnable? = null
-    val flashHandler = Handler(Looper.getMainLooper())
+    @JvmField var flashRunnable: Runnable? = null
+    @JvmField val flashHandler = Handler(Looper.getMainLooper())
     @SuppressLint("UseSwitchCompatOrMaterialCode")
     override fun setupUi() {
         val lnLanguage = getBinding().tvLanguage
@@ -120,7 +120,7 @@ class SettingFragment : BaseBindingFragment<FlashSettingsBinding>() {
         }
         val sensitiveValue = sharedSetting.getInt("key_sensor_value", 200)
         getBinding().apply {
-            seekBarSensitive.progress = (1000 - sensitiveValue) / 100
+            seekBarSensitive.progress = (500 - sensitiveValue) / 100
         }
         getBinding().switchLight.isChecked = sharedSetting.getBoolean("action_light_screen", false)
 
@@ -257,32 +257,6 @@ class SettingFragment : BaseBindingFragment<FlashSettingsBinding>() {
         // off screen.
         stopAll()
     }
-    /**
-     * Resets the light-screen switch to off.
-     */
-    class LightScreenOffAction(private val fragment: SettingFragment) : () -> Unit {
-        override fun invoke() {
-            fragment.getBinding().switchLight.setChecked(false)
-        }
-    }
-
-    /**
-     * Opens the system overlay-permission screen for this app's package.
-     */
-    class OverlayPermissionAction(
-        private val activity: FragmentActivity,
-        private val fragment: SettingFragment
-    ) : () -> Unit {
-        override fun invoke() {
-            val intent = Intent(
-                Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                Uri.parse("package:${activity.packageName}")
-            )
-            // Request code 6868 must match the check in onActivityResult.
-            fragment.startActivityForResult(intent, 6868)
-        }
-    }
-
      override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The outcome comes from canDrawOverlays, not resultCode, so the switch and the stored
@@ -307,4 +281,36 @@ class SettingFragment : BaseBindingFragment<FlashSettingsBinding>() {
 
     var sosRunnable: Runnable? = null
 
+    companion object {
+        /** The request code of the overlay-permission screen that onActivityResult checks. */
+        const val REQUEST_CODE_OVERLAY = 6868
+        /** The default alarm length in seconds, key_duration_state's default. */
+        const val RING_DURATION = 15
+    }
+}
+
+/**
+ * Resets the light-screen switch to off.
+ */
+class LightScreenOffAction(private val fragment: SettingFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.getBinding().switchLight.setChecked(false)
+    }
+}
+
+/**
+ * Opens the system overlay-permission screen for this app's package.
+ */
+class OverlayPermissionAction(
+    private val activity: FragmentActivity,
+    private val fragment: SettingFragment
+) : () -> Unit {
+    override fun invoke() {
+        val intent = Intent(
+            Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+            Uri.parse("package:${activity.packageName}")
+        )
+        // Request code 6868 must match the check in onActivityResult.
+        fragment.startActivityForResult(intent, 6868)
+    }
 }

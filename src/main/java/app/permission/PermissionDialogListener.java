@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -33,14 +32,11 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
     */
    public final void showDialog() {
       AlertDialog.Builder builder = new AlertDialog.Builder(this.context, this.request.theme);
-      AlertController.AlertParams params = builder.a;
-      params.m = false;
-      params.f = this.request.rationale;
-      params.g = this.request.positiveButtonText;
-      params.h = this;
-      params.i = this.request.negativeButtonText;
-      params.j = this;
-      AlertDialog dialog = builder.a();
+      builder.setCancelable(false);
+      builder.setMessage(this.request.rationale);
+      builder.setPositiveButton(this.request.positiveButtonText, this);
+      builder.setNegativeButton(this.request.negativeButtonText, this);
+      AlertDialog dialog = builder.create();
       dialog.show();
    }
 

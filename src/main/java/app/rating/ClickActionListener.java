@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.flashlight.LightScreenOffAction;
@@ -37,7 +38,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0:
                 PermissionDialog permissionDialog = (PermissionDialog) onCreateContextMenuListener;
                 i_2.e(permissionDialog, "this$0");
-                permissionDialog.onConfirm.e();
+                permissionDialog.onConfirm.invoke();
                 permissionDialog.dismiss();
                 return;
             case 1:
@@ -48,7 +49,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // selectedDuration 2 pairs with the stored value 30 under "key_duration_state".
                 playSoundActivity.resetDurationButtons();
                 playSoundActivity.getViewBinding().tv30s.setBackgroundResource(R.drawable.bg_duration_active);
-                playSoundActivity.getViewBinding().tv30s.setTextColor(d0.a_2.d_2.a(playSoundActivity, R.color.white));
+                playSoundActivity.getViewBinding().tv30s.setTextColor(ContextCompat.getColor(playSoundActivity, R.color.white));
                 playSoundActivity.selectedDuration = 2;
                 SharedPreferences preferences = playSoundActivity.getPrefs();
                 PreferenceStore.putInt("key_duration_state", 30, preferences);

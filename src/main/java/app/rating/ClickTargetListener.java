@@ -3,6 +3,8 @@ package app.rating;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.ralrito.template.ui.component.play_sound.PlaySoundActivity;
 import com.tools.whistle.find.phone.R;
 
@@ -28,7 +30,7 @@ public final class ClickTargetListener implements View.OnClickListener {
                 PermissionDialog permissionDialog = (PermissionDialog) obj;
                 i_2.e(permissionDialog, "this$0");
                 // Cancel path: onCancel runs before the dialog is dismissed.
-                permissionDialog.onCancel.e();
+                permissionDialog.onCancel.invoke();
                 permissionDialog.dismiss();
                 return;
             default:
@@ -39,7 +41,7 @@ public final class ClickTargetListener implements View.OnClickListener {
                 // same "key_duration_state" key as the 30-second handler.
                 playSoundActivity.resetDurationButtons();
                 playSoundActivity.getViewBinding().tv1m.setBackgroundResource(R.drawable.bg_duration_active);
-                playSoundActivity.getViewBinding().tv1m.setTextColor(d0.a_2.d_2.a(playSoundActivity, R.color.white));
+                playSoundActivity.getViewBinding().tv1m.setTextColor(ContextCompat.getColor(playSoundActivity, R.color.white));
                 playSoundActivity.selectedDuration = 3;
                 SharedPreferences preferences = playSoundActivity.getPrefs();
                 PreferenceStore.putInt("key_duration_state", 60, preferences);

@@ -2,11 +2,12 @@ package app.rating;
 
 import android.view.View;
 
-import ee.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.setup.j_2;
 
-public final class LaterRatingAction extends j_2 implements l_2 {
+public final class LaterRatingAction extends j_2 implements Function1<Object, Object> {
     public final RatingDialog dialog;
 
     @Override
@@ -14,9 +15,9 @@ public final class LaterRatingAction extends j_2 implements l_2 {
         View view = (View) obj;
         RatingDialog ratingDialog = this.dialog;
         // Runs the later callback before dismissing, whatever the current rating is.
-        ratingDialog.onLaterClick.e();
+        ratingDialog.onLaterClick.invoke();
         ratingDialog.dismiss();
-        return td.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public LaterRatingAction(RatingDialog ratingDialog) {

@@ -9,15 +9,14 @@ import com.tools.whistle.find.phone.R;
 
 import app.binding.TextPairBinding;
 
-import ee.a_2;
-
-import td.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.base.BaseBindingDialog;
 
 public final class PermissionDialog extends BaseBindingDialog<TextPairBinding> {
-    public final a_2<l_2> onCancel;
-    public final a_2<l_2> onConfirm;
+    public final Function0<Unit> onCancel;
+    public final Function0<Unit> onConfirm;
 
     public PermissionDialog(FragmentActivity fragmentActivity, LightScreenOffAction lightScreenOffAction, OverlayPermissionAction overlayPermissionAction) {
         super(fragmentActivity, R.style.ThemeDialog);

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tools.whistle.find.phone.R;
 
-import ee.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.setup.i_2;
 
@@ -21,12 +21,14 @@ import java.util.Locale;
 
 import app.binding.RateDialogBaseBinding;
 
-import td.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import app.base.BaseBindingDialog;
-import app.base.RateOptionListener;
-import app.base.RateStarListener;
-import app.base.RateSubmitListener;
+import rating.RateOptionListener;
+import rating.RateStarListener;
+import rating.RateSubmitListener;
 
 /**
  * Rating prompt. Each of its three callbacks is called from one click action, and the dialog is
@@ -34,9 +36,9 @@ import app.base.RateSubmitListener;
  */
 public final class RatingDialog extends BaseBindingDialog<RateDialogBaseBinding> {
     public final Activity activity;
-    public final ee.a_2<l_2> onLaterClick;
-    public final p_2<? super String, ? super String, l_2> onFeedbackSubmit;
-    public final ee.a_2<l_2> onRateClick;
+    public final Function0<Unit> onLaterClick;
+    public final Function2<? super String, ? super String, Unit> onFeedbackSubmit;
+    public final Function0<Unit> onRateClick;
 
     public RatingDialog(FragmentActivity fragmentActivity, RateOptionListener rateOptionListener, RateStarListener rateStarListener, RateSubmitListener rateSubmitListener) {
         super(fragmentActivity, R.style.BaseDialog);
@@ -58,7 +60,7 @@ public final class RatingDialog extends BaseBindingDialog<RateDialogBaseBinding>
             fragmentActivity.getResources().updateConfiguration(configuration, fragmentActivity.getResources().getDisplayMetrics());
             return;
         }
-        if (tg.i_2.T0(loadLanguage, "", true)) {
+        if (StringsKt.equals(loadLanguage, "", true)) {
             return;
         }
         // A saved language becomes the process default and is written back under "KEY_LANGUAGE" in

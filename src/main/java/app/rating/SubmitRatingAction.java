@@ -5,11 +5,13 @@ import android.widget.Toast;
 
 import com.tools.whistle.find.phone.R;
 
-import ee.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import app.setup.j_2;
 
-public final class SubmitRatingAction extends j_2 implements l_2 {
+public final class SubmitRatingAction extends j_2 implements Function1<Object, Object> {
     public final RatingDialog dialog;
 
     @Override
@@ -24,13 +26,13 @@ public final class SubmitRatingAction extends j_2 implements l_2 {
             // 3.0 still counts as feedback, passing the text and a rating string such as "3.0".
             // Anything above, e.g. 3.5, goes to onRateClick.
             if (ratingDialog.getBinding().ratingBar.getRating() <= 3.0d) {
-                ratingDialog.onFeedbackSubmit.f(tg.m_2.A1(ratingDialog.getBinding().feedbackEdit.getText().toString()).toString(), String.valueOf(ratingDialog.getBinding().ratingBar.getRating()));
+                ratingDialog.onFeedbackSubmit.invoke(StringsKt.trim((CharSequence) ratingDialog.getBinding().feedbackEdit.getText().toString()).toString(), String.valueOf(ratingDialog.getBinding().ratingBar.getRating()));
             } else {
-                ratingDialog.onRateClick.e();
+                ratingDialog.onRateClick.invoke();
             }
             ratingDialog.dismiss();
         }
-        return td.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public SubmitRatingAction(RatingDialog ratingDialog) {

@@ -6,20 +6,19 @@ import com.tools.whistle.find.phone.R;
 
 import app.binding.SoundButtonBaseBinding;
 
-import ee.a_2;
-
-import td.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.base.BaseBindingDialog;
 
 public final class TapToActiveDialog extends BaseBindingDialog<SoundButtonBaseBinding> {
     public static final int DEFAULT_STATE = 0;
-    public final a_2<l_2> onActivate;
+    public final Function0<Unit> onActivate;
 
     /**
      * onActivate is only stored here. The click hookup is set in setListeners.
      */
-    public TapToActiveDialog(FragmentActivity fragmentActivity, a_2<l_2> noArgAction) {
+    public TapToActiveDialog(FragmentActivity fragmentActivity, Function0<Unit> noArgAction) {
         super(fragmentActivity, R.style.Mydialog);
         this.onActivate = noArgAction;
     }

@@ -12,6 +12,8 @@ import c5.g0_2
 import com.adjust.sdk.AdjustSessionSuccess
 import com.adjust.sdk.OnSessionTrackingSucceededListener
 import com.appsflyer.R
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.cache.DiskCache
 import com.facebook.internal.h0_2
 import com.ralrito.template.models.SoundModel
 import java.io.File
@@ -23,7 +25,7 @@ import jg.j1_2
 import jg.z_2
 import org.json.JSONObject
 
-class AppBootstrap : h0_2.a_2, j4.a_2, OnSessionTrackingSucceededListener {
+class AppBootstrap : h0_2.a_2, DiskCache, OnSessionTrackingSucceededListener {
 
     companion object {
         /**
@@ -145,10 +147,10 @@ class AppBootstrap : h0_2.a_2, j4.a_2, OnSessionTrackingSucceededListener {
             if (type.R0().isNotEmpty() && type.R0().size == typeConstructor.m().size) {
                 val other = ArrayList<og.d_2>()
                 val first = ArrayList<og.d_2>()
-                val argumentParameterPairs = ud.r.k0(type.R0(), typeConstructor.m())
+                val argumentParameterPairs = type.R0().zip(typeConstructor.m())
                 for (next in argumentParameterPairs) {
-                    val argument = next.c
-                    val typeParameter = next.d
+                    val argument = next.first
+                    val typeParameter = next.second
                     val variance = typeParameter.B() ?: run {
                         f1_2.a(35)
                         throw NullPointerException()
@@ -175,7 +177,7 @@ class AppBootstrap : h0_2.a_2, j4.a_2, OnSessionTrackingSucceededListener {
                             val declaredType = argument.type
                             og.d_2(typeParameter, declaredType, argument.type)
                         }
-                        else -> throw td.d_2()
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     // Star projections go into both lists unchanged. Other arguments are
                     // approximated recursively: "other" keeps the narrower pair (upper of lower,
@@ -443,7 +445,7 @@ class AppBootstrap : h0_2.a_2, j4.a_2, OnSessionTrackingSucceededListener {
 
         @JvmStatic
         fun buildApproximatedType(types: ArrayList<og.d_2>, originalType: z_2): z_2 {
-            val newArgs = ArrayList<b1_2>(ud.l_2.B(types, 10))
+            val newArgs = ArrayList<b1_2>(types.size)
             val originalParameters = originalType.R0().size
             val newParameters = types.size
 
@@ -490,16 +492,21 @@ class AppBootstrap : h0_2.a_2, j4.a_2, OnSessionTrackingSucceededListener {
     /**
      * Entries handed in are ignored.
      */
-    override fun c(key: f4.f_2, entry: h4.g_2) {
+    override fun put(key: Key, entry: DiskCache.Writer) {
         // no-op
     }
 
     /**
      * No file is ever returned, for any key.
      */
-    override fun d(key: f4.f_2): File? {
+    override fun get(key: Key): File? {
         return null
     }
+
+    // Nothing is stored, so there is nothing to delete or clear.
+    override fun delete(key: Key) = Unit
+
+    override fun clear() = Unit
 
     /**
      * Logs a warning and stops when no user info is given; otherwise it builds a profile from the

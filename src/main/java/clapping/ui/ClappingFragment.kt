@@ -1,6 +1,7 @@
 package clapping.ui
 
 import android.Manifest
+import android.app.Activity
 import android.app.ActivityManager
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -28,10 +29,10 @@ import admanager.AdmobInterstitialLoadCallback
 import admanager.MaxInterstitialListener
 import admob.AdmobManager
 import admodel.AdStatus
-import admodel.InterstitialAdHolder
+import admodel.AdInstance as InterstitialAdHolder
 import app.ads.AdStateListener
 import app.ads.BannerAdLoader
-import ads.InterstitialLoadCallback
+import app.ads.InterstitialAdCallback as InterstitialLoadCallback
 import app.ads.RemoteConfigHelper
 import app.binding.SoundListBaseBinding
 import config.AdConfig
@@ -40,12 +41,12 @@ import app.rating.TapToActiveDialog
 import app.ui.helpers.ClickTrackingHelper
 import extensions.putValue
 import extensions.setDebouncedClickListener
-import maxads.MaxAdManager
+import applovin.AppLovinManager as MaxAdManager
 import rating.RateDismissListener
 import rating.RateOptionListener
 import rating.RateStarListener
 import rating.RateSubmitListener
-import utils.AdUtils
+import util.AdUtils
 
 import java.util.ArrayList
 
@@ -62,7 +63,7 @@ class ClappingFragment : BaseFragment<SoundListBaseBinding>(), AdStateListener {
                     active = !active
                 }
                 binding.animationView.apply {
-                    d()
+                    pauseAnimation()
                     progress = 0.5f
                 }
                 binding.textStatus.text = getString(R.string.txt_tap_to_active)
@@ -72,8 +73,16 @@ class ClappingFragment : BaseFragment<SoundListBaseBinding>(), AdStateListener {
             }
         }
     }
-    private val playLauncher =
+    val playLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // PlaySoundActivity's apply returns the chosen sound's index in the full list.
+            val position = it.data?.getIntExtra("KEY_SEND_POSITION", -1) ?: -1
+            if (it.resultCode == Activity.RESULT_OK && position in sounds.indices) {
+                putValue("position_ringtone", position, prefs)
+                putValue("key_sounds_source", sounds[position].sourceSound, prefs)
+                loadSounds()
+                binding.animationView.setAnimation(sounds[position].lottieFileSound)
+            }
             updateSoundState()
         }
     private var active = false
@@ -103,6 +112,8 @@ class ClappingFragment : BaseFragment<SoundListBaseBinding>(), AdStateListener {
         }
     }
 
+    override fun onAdUnavailable() = updateNativeAdVisibility()
+
     override fun updateNativeAdVisibility() {
         if (BannerAdLoader.nativeAd != null) {
             com.vungle.warren.utility.e_2.P0(binding.frAds)
@@ -131,7 +142,7 @@ class ClappingFragment : BaseFragment<SoundListBaseBinding>(), AdStateListener {
                 active = !active
             }
             binding.animationView.apply {
-                d()
+                pauseAnimation()
                 progress = 0.5f
             }
             binding.textStatus.text = getString(R.string.txt_tap_to_active)
@@ -149,7 +160,7 @@ class ClappingFragment : BaseFragment<SoundListBaseBinding>(), AdStateListener {
                 active = !active
             }
             binding.animationView.apply {
-                d()
+                pauseAnimation()
                 progress = 0.5f
             }
             binding.textStatus.text = getString(R.string.txt_tap_to_active)
@@ -201,7 +212,7 @@ class ClappingFragment : BaseFragment<SoundListBaseBinding>(), AdStateListener {
         if (!prefs.getBoolean("key_show_case", false)) {
             activity?.let { activity ->
                 TapToActiveDialog(activity) {
-                    ClickTrackingHelper.trackClick(ClappingFragment::class.java.simpleName, "TapToActiveDialog")
+                    ClickTrackingHelper.instance.logClick(ClappingFragment::class.java.simpleName, "TapToActiveDialog")
                     startRecording()
                     active = true
                     putValue("key_show_case", true, prefs)
@@ -282,9 +293,9 @@ class ClappingFragment : BaseFragment<SoundListBaseBinding>(), AdStateListener {
             // The stored position must be a valid index into sounds, or this throws.
             setAnimation(sounds[ringtonePosition].lottieFileSound)
             if (isServiceRunning()) {
-                e()
+                playAnimation()
             } else {
-                d()
+                pauseAnimation()
             }
             progress = 0.5f
         }
@@ -320,7 +331,7 @@ class ClappingFragment : BaseFragment<SoundListBaseBinding>(), AdStateListener {
         }
     }
 
-    private fun handleRateAndStop() {
+    fun handleRateAndStop() {
         // The counter starts at 0 and each stop writes count + 1, so the rating dialog is only
         // considered on the second stop.
         val count = prefs.getInt("key_count_show_rate", 0)
@@ -361,7 +372,7 @@ class ClappingFragment : BaseFragment<SoundListBaseBinding>(), AdStateListener {
         putValue("key_count_show_rate", count + 1, prefs)
 
         binding.animationView.apply {
-            d()
+            pauseAnimation()
             progress = 0.5f
         }
         binding.textStatus.text = getString(R.string.txt_tap_to_active)
@@ -372,7 +383,7 @@ class ClappingFragment : BaseFragment<SoundListBaseBinding>(), AdStateListener {
         context?.stopService(Intent(context, ServiceRecordAudio::class.java))
     }
 
-    private fun startRecording() {
+    fun startRecording() {
         val activity = activity
         if (activity == null ||
             ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED
@@ -385,7 +396,7 @@ class ClappingFragment : BaseFragment<SoundListBaseBinding>(), AdStateListener {
             return
         }
 
-        binding.animationView.e()
+        binding.animationView.playAnimation()
         if (!isServiceRunning()) {
             val intent = Intent(activity, ServiceRecordAudio::class.java)
             activity.also {
@@ -453,7 +464,7 @@ class ClappingFragment : BaseFragment<SoundListBaseBinding>(), AdStateListener {
         // chosen, with R.raw.sound_piano used when nothing is stored.
         sounds.clear()
         val id = prefs.getInt("key_sounds_source", R.raw.sound_piano)
-        sounds = fe.h_2.k()
+        sounds = app.setup.AppBootstrap.createSoundList()
         for (i in 0 until sounds.size) {
             if (id == sounds[i].sourceSound) {
                 sounds[i].isChoose = true
@@ -495,6 +506,8 @@ class ClappingFragment : BaseFragment<SoundListBaseBinding>(), AdStateListener {
                     // With default arguments this only rebuilds both lists from sounds.
                     updateSoundState()
                 }
+                // create() returns the player prepared, so it is started here.
+                mp.start()
             }
         } catch (ex: Exception) {
             ex.printStackTrace()

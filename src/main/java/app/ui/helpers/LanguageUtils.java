@@ -8,7 +8,7 @@ import android.preference.PreferenceManager;
 
 import app.setup.KotlinChecks;
 import app.setup.Reflection;
-import reflection.KClass;
+import kotlin.reflect.KClass;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -2,8 +2,7 @@ package app.ui.helpers;
 
 import android.view.View;
 
-import functions.OneArgAction;
-import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewClickUtils {
     /**
@@ -11,7 +10,7 @@ public final class ViewClickUtils {
      */
     public static final void setDebouncedClickListener(
         View view,
-        final OneArgAction<? super View, Unit> action
+        final Function1<? super View, ?> action
     ) {
         view.setOnClickListener(new DebouncedClickListener(){
             @Override

@@ -1,6 +1,6 @@
 package com.ironsource.environment.auction
 
-import com.ironsource.environment.auction.a_2
+import com.ironsource.environment.keys.AuctionKeys
 import com.ironsource.environment.c.b_2
 import com.ironsource.mediationsdk.GlobalDataReader
 import org.json.JSONObject
@@ -9,7 +9,7 @@ class AuctionDataReader {
     /**
      * A copy of the key list, so changing it leaves the source list untouched.
      */
-    val auctionKeys: ArrayList<String> = ArrayList(a_2().a)
+    val auctionKeys: ArrayList<String> = ArrayList(AuctionKeys().keys)
     val globalDataReader = GlobalDataReader()
 
     fun readAuctionData(): JSONObject {

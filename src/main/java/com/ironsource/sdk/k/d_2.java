@@ -2,7 +2,7 @@ package com.ironsource.sdk.k;
 
 import android.os.Handler;
 
-import com.ironsource.environment.threads.a_2;
+import com.ironsource.environment.threads.AdPlayerThreads;
 import com.ironsource.sdk.utils.IronSourceStorageUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -13,7 +13,7 @@ import download.DownloadRunnable;
 import download.DownloadTask;
 
 /**
- * Holds a cache directory, a JSON config and one shared c_2 built from a_2.a(); one instance is
+ * Holds a cache directory, a JSON config and one shared c_2 on the ad-player looper; one instance is
  * kept in e and handed out by the static factory
  */
 public final class d_2 {
@@ -25,7 +25,7 @@ public final class d_2 {
 
     public d_2(String cacheDirectory, JSONObject config) {
         this.b = cacheDirectory;
-        this.a = new c_2(a_2.a());
+        this.a = new c_2(AdPlayerThreads.INSTANCE.getBackgroundLooper());
         this.c = config;
         // Start from an empty temp folder in the cache directory
         String pathToFolderInCache = IronSourceStorageUtils.buildAbsolutePathToDirInCache(this.b, "temp");
@@ -69,7 +69,7 @@ public final class d_2 {
      * Only the first call creates the instance; later calls return it and their arguments are not
      * applied
      */
-    public static synchronized d_2 a(String cacheDirectory, a_2 loopThread, JSONObject config) {
+    public static synchronized d_2 a(String cacheDirectory, AdPlayerThreads loopThread, JSONObject config) {
         if (e == null) {
             e = new d_2(cacheDirectory, config);
         }

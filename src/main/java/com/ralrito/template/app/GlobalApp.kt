@@ -10,9 +10,9 @@ import android.webkit.WebView
 import androidx.lifecycle.x_2
 import adconfig.AdConfig
 import adconfig.AdjustSettings
-import admob.AdmobInitListener
+import core.AdsInitListener as AdmobInitListener
 import admob.AdmobManager
-import ads.AdLoader
+import adcore.AdLoader
 import ads.MaxInitCallback
 import appbase.AdsApplication
 import com.adjust.sdk.Adjust
@@ -30,9 +30,9 @@ import com.tools.whistle.find.phone.R
 import events.EventSuccessListener
 import helpers.EventFailureListener
 import app.ui.helpers.LanguageUtils
-import listeners.SessionSuccessListener
+import app.setup.AppBootstrap as SessionSuccessListener
 import max.MaxInitListener
-import max.MaxManager
+import applovin.AppLovinManager as MaxManager
 import sdk.ClientSdk
 import sessions.SessionFailureListener
 import variant.BuildVariant

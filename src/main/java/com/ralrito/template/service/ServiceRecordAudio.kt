@@ -36,9 +36,9 @@ import android.os.Vibrator
 import android.preference.PreferenceManager
 import android.util.Log
 
-import androidx.activity.l_2
+import androidx.core.content.ContextCompat
 import androidx.annotation.RequiresApi
-import androidx.appcompat.widget.h0_2
+import android.os.VibrationEffect
 import androidx.appcompat.widget.r1_2
 import androidx.core.app.NotificationCompat
 
@@ -52,8 +52,8 @@ import config.AdConfig
 import flash.FlashPatternRunnable
 import nh.a_2
 import nh.b_2
-import storage.savePreference
-import ud.r
+import app.ui.helpers.PreferenceStore.put as savePreference
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import org.tensorflow.lite.support.label.Category
 import org.tensorflow.lite.task.audio.classifier.AudioClassifier
@@ -116,19 +116,19 @@ class ServiceRecordAudio : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Only a non-null action is inspected; its comparison with the click action decides
-        // whether ACTION_DISABLE_SERVICE is passed to f1.a_2.a(this).c.
+        // whether ACTION_DISABLE_SERVICE is sent as a local broadcast.
         if (intent?.action != null) {
             val action = intent.action
-            if (tg.i_2.T0(action, "action_notification_clicked", false)) {
+            if (action.equals("action_notification_clicked", false)) {
                 val broadcast = Intent(ACTION_DISABLE_SERVICE)
-                f1.a_2.a(this).c(broadcast)
+                LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast)
             }
         }
         try {
             // initClassifier runs before startForeground, so any exception from loading the model
             // or setting up AudioRecord lands in the catch below and the service stops without
             // going foreground.
-            if (d0.a_2.a(this, RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                 initClassifier()
                 startForeground(100, createNotification())
             } else {
@@ -169,7 +169,7 @@ class ServiceRecordAudio : Service() {
 
     private var mediaPlayer: MediaPlayer? = null
     private var stopSoundTask: r1_2? = null
-    private lateinit var handler: Handler
+    lateinit var handler: Handler
     private lateinit var prefs: SharedPreferences
     private lateinit var vibrator: Vibrator
     private lateinit var cameraManager: CameraManager
@@ -289,7 +289,7 @@ class ServiceRecordAudio : Service() {
             }
             // Only the first entry of finalOutput is examined below, so the order ScoreComparator
             // gives decides which category counts.
-            val finalOutput = r.d0(ScoreComparator(), filteredList)
+            val finalOutput = filteredList.sortedWith(ScoreComparator())
 
             val detectedItem = finalOutput.isNotEmpty()
             val end = System.currentTimeMillis()
@@ -335,7 +335,7 @@ class ServiceRecordAudio : Service() {
          */
         class ScoreComparator : Comparator<Category> {
             override fun compare(category1: Category, category2: Category): Int {
-                return l_2.i(-category1.d, -category2.d)
+                return (-category1.d).compareTo(-category2.d)
             }
         }
 
@@ -375,6 +375,7 @@ class ServiceRecordAudio : Service() {
                     // FLAG_ACTIVITY_NEW_TASK is required because the activity is started from a
                     // Service context, which has no task of its own.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    intent.putExtra("key_duration_state", audio.getPrefs().getInt("key_duration_state", 15))
                     audio.startActivity(intent)
                     audio.alarmStarted = true
                 }
@@ -421,10 +422,10 @@ class ServiceRecordAudio : Service() {
                 }
 
                 if (vibOn) {
-                    // On O and later the pattern goes through h0_2.d before vibrating; on older
+                    // On O and later the pattern becomes a waveform repeating from index 0; on older
                     // versions vibrate(pattern, 0) repeats the pattern from index 0 until cancel.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        val timings = h0_2.d(vibPattern)
+                        val timings = VibrationEffect.createWaveform(vibPattern, 0)
                         audio.vibrator.vibrate(timings)
                     } else {
                         audio.vibrator.vibrate(vibPattern, 0)
@@ -616,11 +617,11 @@ class ServiceRecordAudio : Service() {
             )
 
         val nb = NotificationCompat.Builder(this, channelId)
-        nb.d(getString(R.string.txt_tap_to_deactive))
-        nb.t.icon = R.mipmap.ic_launcher
-        nb.j = NotificationCompat.PRIORITY_HIGH
-        nb.n = NotificationCompat.CATEGORY_PROGRESS
-        nb.g = pendingIntent
+        nb.setContentTitle(getString(R.string.txt_tap_to_deactive))
+        nb.setSmallIcon(R.mipmap.ic_launcher)
+        nb.setPriority(NotificationCompat.PRIORITY_HIGH)
+        nb.setCategory(NotificationCompat.CATEGORY_PROGRESS)
+        nb.setContentIntent(pendingIntent)
 
         // Channels exist only on O and later; the channel uses channelId, the same id given to the
         // builder.
@@ -630,7 +631,7 @@ class ServiceRecordAudio : Service() {
             val notificationManager =
                 getSystemService(NotificationManager::class.java)
             val notificationChannel = NotificationChannel(channelId, channelName, importance)
-            notificationManager.createNotificationChannel(notificationChannel)
+            notificationManager?.createNotificationChannel(notificationChannel)
         }
 
         return nb.build()
@@ -659,7 +660,7 @@ class ServiceRecordAudio : Service() {
      * Stops and releases the player before clearing the field so the next alarm can create a new
      * one; the isInitialized check keeps the call valid even if vibrator was never assigned.
      */
-    private fun stopPlayback() {
+    fun stopPlayback() {
         mediaPlayer?.let {
             it.stop(); it.release(); mediaPlayer = null
         }

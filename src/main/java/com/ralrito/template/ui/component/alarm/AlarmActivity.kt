@@ -10,7 +10,7 @@ import android.view.WindowManager
 import com.tools.whistle.find.phone.R
 import app.binding.AnimationSplashBinding
 import pb.BaseActivity
-import rh.a_2
+import timber.log.Timber
 import sb.DismissCallback
 
 class AlarmActivity : BaseActivity<AnimationSplashBinding>() {
@@ -23,11 +23,7 @@ class AlarmActivity : BaseActivity<AnimationSplashBinding>() {
             15
         )
         // Tag the next log line on every planted tree
-        val forest = a_2.a
-        for (tree in a_2.b) {
-            tree.a.set("TAG")
-        }
-        forest.a("setUpViews() called%s", durationInSeconds)
+        Timber.tag("TAG").d("setUpViews() called%s", durationInSeconds)
         Log.d("DebugTag2", "turnOnScreenForSeconds: $durationInSeconds")
 
         // ACQUIRE_CAUSES_WAKEUP lights the screen on acquire, and ON_AFTER_RELEASE keeps it on

@@ -1,6 +1,6 @@
 package com.ralrito.template.ui.component.language
 
-import adloader.AdLoader
+import adcore.AdLoader
 import app.ads.AdStateListener
 import app.ads.BannerAdLoader
 import androidx.core.content.edit
@@ -13,7 +13,7 @@ import com.vungle.warren.utility.e_2
 import app.binding.LanguageBinding
 import languageadapter.LanguageAdapter
 import languagebase.BaseActivity
-import logging.AppLogger
+import logging.Logger as AppLogger
 
 /**
  * Language picker shown before onboarding. It stores the chosen ISO code under "KEY_LANGUAGE" and
@@ -32,7 +32,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>(), AdStateListener {
 
 
     override fun onAdUnavailable() {
-        if (BannerAdLoader.interstitialAd != null) {
+        if (BannerAdLoader.nativeLanguage != null) {
             e_2.P0(mBinding.frAds)
         } else {
             e_2.A0(mBinding.frAds)
@@ -42,9 +42,9 @@ class LanguageActivity : BaseActivity<LanguageBinding>(), AdStateListener {
     override fun onAdLoaded() {
         // The adsLoaded guard keeps loadNative to one call per activity, even if this listener
         // fires again. initView sets the same flag when the ad is already available.
-        if (!adsLoaded && BannerAdLoader.interstitialAd != null) {
+        if (!adsLoaded && BannerAdLoader.nativeLanguage != null) {
             adsLoaded = true
-            AdLoader.instance().loadNative(this@LanguageActivity, BannerAdLoader.interstitialAd, mBinding.frAds, shimmerLayout = shimmerLayout)
+            AdLoader.instance().loadNative(this@LanguageActivity, BannerAdLoader.nativeLanguage, mBinding.frAds, shimmerLayout = shimmerLayout)
         }
 
     }
@@ -74,13 +74,13 @@ class LanguageActivity : BaseActivity<LanguageBinding>(), AdStateListener {
         listLanguage.add(LanguageModel("Korean", "ko", isCheck = false, R.drawable.ic_korean))
 
         // A device language missing from the list replaces the last entry and goes first
-        if (GlobalApp.instance.deviceLanguage != null) {
-            if (!listLanguage.contains(GlobalApp.instance.deviceLanguage)) {
+        if (GlobalApp.findDeviceLanguage() != null) {
+            if (!listLanguage.contains(GlobalApp.findDeviceLanguage())) {
                 val lastLanguage = listLanguage.lastOrNull()
                 if (lastLanguage != null) {
                     listLanguage.remove(lastLanguage)
                 }
-                GlobalApp.instance.deviceLanguage?.let { first ->
+                GlobalApp.findDeviceLanguage()?.let { first ->
                     listLanguage.add(0, first)
                 }
             }
@@ -107,13 +107,13 @@ class LanguageActivity : BaseActivity<LanguageBinding>(), AdStateListener {
         // onAdLoaded.
         BannerAdLoader.adListener = this // Add activity as listener
 
-        if (BannerAdLoader.interstitialAd != null) {
-            AppLogger.info("initAdmob: ${BannerAdLoader.interstitialAd}")
+        if (BannerAdLoader.nativeLanguage != null) {
+            AppLogger.info("initAdmob: ${BannerAdLoader.nativeLanguage}")
             adsLoaded = true
-            AdLoader.instance().loadNative(this@LanguageActivity, BannerAdLoader.interstitialAd, mBinding.frAds, shimmerLayout = shimmerLayout)
+            AdLoader.instance().loadNative(this@LanguageActivity, BannerAdLoader.nativeLanguage, mBinding.frAds, shimmerLayout = shimmerLayout)
 
         } else {
-            AppLogger.debug("LanguageActivity initAds nativeAdViewLanguage = ${BannerAdLoader.interstitialAd} - nativeAdLanguage = ${BannerAdLoader.interstitialAd}")
+            AppLogger.debug("LanguageActivity initAds nativeAdViewLanguage = ${BannerAdLoader.nativeLanguage} - nativeAdLanguage = ${BannerAdLoader.nativeLanguage}")
         }
 
 
@@ -131,6 +131,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>(), AdStateListener {
             if (selectedLanguage != null) {
                 sharedPreferences.edit { putString("KEY_LANGUAGE", selectedLanguage?.isoLanguage) }
             }
+            sharedPreferences.edit { putBoolean("KEY_SELECT_LANGUAGE", true) }
             goActivity(OnBoardingActivity::class.java, isFinish = true)
         }
     }

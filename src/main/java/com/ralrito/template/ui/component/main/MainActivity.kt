@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import clapping.ui.ClappingFragment
 import com.tools.whistle.find.phone.R
 import app.binding.MainBinding
@@ -22,7 +22,7 @@ class MainActivity : BaseToolbarActivity<MainBinding>() {
     /**
      * Created in initView, so listeners that use these must not fire earlier.
      */
-    private lateinit var clappingFragment: ClappingFragment
+    lateinit var clappingFragment: ClappingFragment
     private lateinit var settingFragment: SettingFragment
     private val fragments = ArrayList<Fragment>()
 
@@ -75,7 +75,7 @@ class MainActivity : BaseToolbarActivity<MainBinding>() {
 
         // The flag is false when remote config is not initialized or reading it throws.
         val isOnBannerHome = try {
-            if (RemoteConfigHelper.isInitialized) {
+            if (RemoteConfigHelper.initialized) {
                 RemoteConfigHelper.remoteConfig.getBoolean("on_banner_home")
             } else {
                 false

@@ -1,18 +1,20 @@
 package com.ralrito.template.ui.component.onboarding
 
 import adbase.BaseAdActivity
-import adload.AdLoadCheck
-import adloader.AdLoader
-import ads.AdCallback
+import util.AdUtils as AdLoadCheck
+import adcore.AdLoader
+import app.ads.RewardedInterstitialAdCallback
 import app.ads.AdStateListener
 import app.ads.BannerAdLoader
 import app.ads.RemoteConfigHelper
-import adshow.AdDisplayCheck
+import util.AdUtils as AdDisplayCheck
 import android.annotation.SuppressLint
+import android.preference.PreferenceManager
+import app.ui.helpers.PreferenceStore
 import android.view.View
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import androidx.viewpager2.widget.c_2
+import androidx.viewpager2.widget.MarginPageTransformer
 import com.ralrito.template.models.GuideModel
 import com.tools.whistle.find.phone.R
 import com.vungle.warren.utility.e_2
@@ -22,7 +24,7 @@ import transformer.OnBoardingPageTransformer
 
 /**
  * Three onboarding pages. The button always opens GuideActivity, and the native ad comes from
- * BannerAdLoader.rewardedInterstitialAd.
+ * BannerAdLoader.appOpenAd, where the splash stores the onboarding native.
  */
 class OnBoardingActivity : BaseAdActivity<OnboardingBinding>(), AdStateListener {
 
@@ -34,7 +36,7 @@ class OnBoardingActivity : BaseAdActivity<OnboardingBinding>(), AdStateListener 
     private var currentPage = 0
     private var nativeAdShown = false // Biến trạng thái để tránh gọi lặp lại
     override fun onAdUnavailable() {
-        if (BannerAdLoader.rewardedInterstitialAd != null) {
+        if (BannerAdLoader.appOpenAd != null) {
             e_2.P0(mBinding.frAds)
         } else {
             e_2.A0(mBinding.frAds)
@@ -51,7 +53,7 @@ class OnBoardingActivity : BaseAdActivity<OnboardingBinding>(), AdStateListener 
         mBinding.tvGetStart.text = getString(R.string.next)
         onBoardingAdapter = OnBoardingAdapter()
         mBinding.viewPager.adapter = onBoardingAdapter
-        mBinding.viewPager.isClipToPadding = false
+        mBinding.viewPager.clipToPadding = false
         mBinding.viewPager.clipChildren = false
         // A limit of 3 keeps all three pages attached. Clipping is turned off so neighbouring
         // pages can be drawn outside the padding while the transformers run.
@@ -59,7 +61,7 @@ class OnBoardingActivity : BaseAdActivity<OnboardingBinding>(), AdStateListener 
         // Child 0 is the ViewPager2's inner RecyclerView, which is where overscroll is set.
         mBinding.viewPager.getChildAt(0).overScrollMode = View.OVER_SCROLL_ALWAYS
         val transFormer = CompositePageTransformer()
-        transFormer.addTransformer(c_2())
+        transFormer.addTransformer(MarginPageTransformer(40))
         transFormer.addTransformer(OnBoardingPageTransformer())
         mBinding.viewPager.setPageTransformer(transFormer)
 
@@ -137,11 +139,11 @@ class OnBoardingActivity : BaseAdActivity<OnboardingBinding>(), AdStateListener 
     }
 
     override fun loadNativePermissionAd() {
-        // Loads only when appOpenAd is null, "on_native_permission" is true and AdLoadCheck allows
-        // it. Missing or failing config counts as false.
-        if (BannerAdLoader.appOpenAd == null) {
+        // Loads only when rewardedInterstitialAd (the permission native) is null,
+        // "on_native_permission" is true and AdLoadCheck allows it. Missing or failing config counts as false.
+        if (BannerAdLoader.rewardedInterstitialAd == null) {
             val isOnNativePermission = try {
-                if (RemoteConfigHelper.isInitialized) {
+                if (RemoteConfigHelper.initialized) {
                     RemoteConfigHelper.remoteConfig.getBoolean("on_native_permission")
                 } else {
                     false
@@ -155,7 +157,7 @@ class OnBoardingActivity : BaseAdActivity<OnboardingBinding>(), AdStateListener 
                     this,
                     "ca-app-pub-0000000000000000/1111111111",
                     R.layout.layout_native_permission,
-                    AdCallback()
+                    RewardedInterstitialAdCallback()
                 )
             }
         }
@@ -171,10 +173,10 @@ class OnBoardingActivity : BaseAdActivity<OnboardingBinding>(), AdStateListener 
         // P0; afterwards, further calls do nothing.
         if (!nativeAdShown) {
             e_2.P0(mBinding.frAds)
-            if (BannerAdLoader.rewardedInterstitialAd != null) {
+            if (BannerAdLoader.appOpenAd != null) {
                 AdLoader.instance().loadNative(
                     this,
-                    BannerAdLoader.rewardedInterstitialAd,
+                    BannerAdLoader.appOpenAd,
                     mBinding.frAds,
                     shimmerLayout = mBinding.layoutNative.shimmerNative
                 )
@@ -192,6 +194,7 @@ class OnBoardingActivity : BaseAdActivity<OnboardingBinding>(), AdStateListener 
 
     override fun setListeners() {
         mBinding.tvGetStart.setOnClickListener {
+            PreferenceStore.put("KEY_FIRST_ON_BOARDING", false, PreferenceManager.getDefaultSharedPreferences(this))
             goActivity(GuideActivity::class.java)
         }
     }

@@ -14,13 +14,14 @@ import com.tools.whistle.find.phone.R
 import com.vungle.warren.utility.e_2
 import base.BaseActivity
 import logging.Logger
-import nativeads.AdLoader
+import adcore.AdLoader
+import permissioncallback.PermissionCallbacks
 
 /**
  * Starts false and becomes true once an ad has been handed to AdLoader, either in setupContent or
  * in onAdLoaded, so the ad is loaded into frAds at most once per screen.
  */
-class PermissionActivity : BaseActivity<PermissionFrameBinding>(), AdStateListener {
+class PermissionActivity : BaseActivity<PermissionFrameBinding>(), AdStateListener, PermissionCallbacks {
     var adInitialized = false
 
     override fun onAdLoaded() {
@@ -55,7 +56,7 @@ class PermissionActivity : BaseActivity<PermissionFrameBinding>(), AdStateListen
      * to register the ad listener and load the ad.
      */
     override fun setupContent() {
-        if (d0.a_2.a(
+        if (androidx.core.content.ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.RECORD_AUDIO
             ) == PackageManager.PERMISSION_GRANTED
@@ -108,35 +109,38 @@ class PermissionActivity : BaseActivity<PermissionFrameBinding>(), AdStateListen
         } else {
             val rationale = getString(R.string.txt_request_record_permission)
             getString(R.string.rationale_ask)
-            val request = nc.a_2(
+            val request = permissionmodel.PermissionRequest(
                 6868,
                 mPermissions,
                 rationale,
                 getString(android.R.string.ok),
                 getString(android.R.string.cancel)
             )
-            val requestedPerms = request.c
+            val requestedPerms = request.permissions
             if (!ic.a_2.a(this, *requestedPerms)) {
                 // Show the rationale dialog when any permission was denied before
                 val showRationale = requestedPerms.any { perm ->
                     ActivityCompat.shouldShowRequestPermissionRationale(this, perm)
                 }
                 if (showRationale) {
-                    kc.a_2(this, request).a()
+                    app.permission.PermissionDialogListener(this, request).showDialog()
                     return
                 }
                 // With no rationale needed, the system dialog is shown directly; the answer
                 // arrives in onRequestPermissionsResult.
-                ActivityCompat.requestPermissions(this, requestedPerms, request.b)
+                ActivityCompat.requestPermissions(this, requestedPerms, request.requestCode)
                 return
             }
             // Already granted: report every permission as granted
             val grantResults = IntArray(requestedPerms.size) { PackageManager.PERMISSION_GRANTED }
             // Goes through the same handler as onRequestPermissionsResult, so both paths end in
             // one place.
-            ic.a_2.b(request.b, requestedPerms, grantResults, this)
+            ic.a_2.b(request.requestCode, requestedPerms, grantResults, this)
         }
     }
+    // Every requested permission was granted: the same check now leads to Main.
+    override fun onPermissionsGranted() = checkPermission(binding.root)
+
     public override fun onResume() {
         super.onResume()
     }

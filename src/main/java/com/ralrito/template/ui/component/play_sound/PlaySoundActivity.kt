@@ -10,7 +10,11 @@ import android.widget.SeekBar
 import app.ads.BannerAdLoader
 import app.ads.RemoteConfigHelper
 import app.binding.SoundSettingsBinding
-import adapters.SoundAdapter
+import adapter.SoundAdapter
+import androidx.core.content.ContextCompat
+import app.rating.ClickActionListener
+import app.rating.ClickTargetListener
+import app.setup.AppBootstrap
 import com.ralrito.template.models.SoundModel
 import com.tools.whistle.find.phone.R
 import listeners.ApplyOrLanguageClickListener
@@ -27,17 +31,17 @@ import base.BaseActivity
 import app.ui.helpers.PreferenceStore
 
 class PlaySoundActivity : BaseActivity<SoundSettingsBinding>() {
-    var isPlaying = false
+    @JvmField var isPlaying = false
     lateinit var soundList: ArrayList<SoundModel>
     var soundAdapter: SoundAdapter? = null
-    var selectedPosition: Int = 0
+    @JvmField var selectedPosition: Int = 0
 
     var volumeReceiver: VolumeReceiver? = null
-    var selectedDuration = 1
+    @JvmField var selectedDuration = 1
     var mediaPlayer: MediaPlayer? = null
-    var flashEnabled = false
-    var vibrationEnabled = false
-    var soundEnabled = false
+    @JvmField var flashEnabled = false
+    @JvmField var vibrationEnabled = false
+    @JvmField var soundEnabled = false
 
 
     /**
@@ -125,11 +129,6 @@ class PlaySoundActivity : BaseActivity<SoundSettingsBinding>() {
         vibrationEnabled = prefs().getBoolean("key_vibration_state", true)
         binding.switchSound.isChecked = vibrationEnabled
 
-        // This runs after the try block, so the stored value (default 15) is what the bar finally
-        // shows.
-        val savedVolume = prefs().getInt("key_volume_state", 15)
-        binding.seekbarVolume.progress = savedVolume
-
 
         val savedDuration = prefs().getInt("key_duration_state", 15)
         // Maps stored seconds to a duration index: 15→1, 30→2, 60→3, 120→4.
@@ -138,7 +137,7 @@ class PlaySoundActivity : BaseActivity<SoundSettingsBinding>() {
                 resetDurationButtons()
                 binding.tv15s.setBackgroundResource(R.drawable.bg_duration_active)
                 binding.tv15s.setTextColor(
-                    d0.a_2.d_2.a(
+                    ContextCompat.getColor(
                         this,
                         R.color.white
                     )
@@ -150,7 +149,7 @@ class PlaySoundActivity : BaseActivity<SoundSettingsBinding>() {
                 resetDurationButtons()
                 binding.tv30s.setBackgroundResource(R.drawable.bg_duration_active)
                 binding.tv30s.setTextColor(
-                    d0.a_2.d_2.a(
+                    ContextCompat.getColor(
                         this,
                         R.color.white
                     )
@@ -161,7 +160,7 @@ class PlaySoundActivity : BaseActivity<SoundSettingsBinding>() {
             60 -> {
                 resetDurationButtons()
                 binding.tv1m.setBackgroundResource(R.drawable.bg_duration_active)
-                binding.tv1m.setTextColor(d0.a_2.d_2.a(this, R.color.white))
+                binding.tv1m.setTextColor(ContextCompat.getColor(this, R.color.white))
                 selectedDuration = 3
             }
 
@@ -169,7 +168,7 @@ class PlaySoundActivity : BaseActivity<SoundSettingsBinding>() {
                 resetDurationButtons()
                 binding.tv2m.setBackgroundResource(R.drawable.bg_duration_active)
                 binding.tv2m.setTextColor(
-                    d0.a_2.d_2.a(
+                    ContextCompat.getColor(
                         this,
                         R.color.white
                     )
@@ -182,7 +181,7 @@ class PlaySoundActivity : BaseActivity<SoundSettingsBinding>() {
                 resetDurationButtons()
                 binding.tv15s.setBackgroundResource(R.drawable.bg_duration_active)
                 binding.tv15s.setTextColor(
-                    d0.a_2.d_2.a(
+                    ContextCompat.getColor(
                         this,
                         R.color.white
                     )
@@ -192,7 +191,7 @@ class PlaySoundActivity : BaseActivity<SoundSettingsBinding>() {
             }
         }
 
-        soundList = fe.h_2.k()
+        soundList = AppBootstrap.createSoundList()
         // Defaults to 0. It must be a valid index, because soundList is read here before the
         // emptiness check below.
         selectedPosition = intent.getIntExtra("KEY_SEND_POSITION", 0)
@@ -209,7 +208,7 @@ class PlaySoundActivity : BaseActivity<SoundSettingsBinding>() {
             isPlaying = false
             binding.lottieView.setAnimation(model.lottieFileSound)
             selectedPosition = position
-            binding.lottieView.d()
+            binding.lottieView.pauseAnimation()
             binding.imgPlayPause.setImageResource(R.drawable.ic_play_sound)
 
 
@@ -240,7 +239,7 @@ class PlaySoundActivity : BaseActivity<SoundSettingsBinding>() {
             // stays false.
             if (RemoteConfigHelper.initialized) {
                 val remoteHelper = RemoteConfigHelper.remoteConfig
-                isShowRemote = remoteHelper.a("on_banner_detail")
+                isShowRemote = remoteHelper.getBoolean("on_banner_detail")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -248,9 +247,9 @@ class PlaySoundActivity : BaseActivity<SoundSettingsBinding>() {
 
         BannerAdLoader.loadBanner(
             this,
-            adId = "YOUR_AD_UNIT_ID",
-            frameLayout = frAds,
-            isShowRemote = isShowRemote,
+            "YOUR_AD_UNIT_ID",
+            frAds,
+            isShowRemote,
         )
     }
 
@@ -260,10 +259,10 @@ class PlaySoundActivity : BaseActivity<SoundSettingsBinding>() {
         binding.tv30s.setBackgroundResource(R.drawable.bg_duration)
         binding.tv1m.setBackgroundResource(R.drawable.bg_duration)
         binding.tv2m.setBackgroundResource(R.drawable.bg_duration)
-        binding.tv15s.setTextColor(d0.a_2.d_2.a(this, R.color.black))
-        binding.tv30s.setTextColor(d0.a_2.d_2.a(this, R.color.black))
-        binding.tv1m.setTextColor(d0.a_2.d_2.a(this, R.color.black))
-        binding.tv2m.setTextColor(d0.a_2.d_2.a(this, R.color.black))
+        binding.tv15s.setTextColor(ContextCompat.getColor(this, R.color.black))
+        binding.tv30s.setTextColor(ContextCompat.getColor(this, R.color.black))
+        binding.tv1m.setTextColor(ContextCompat.getColor(this, R.color.black))
+        binding.tv2m.setTextColor(ContextCompat.getColor(this, R.color.black))
     }
 
     fun playSound() {
@@ -312,19 +311,8 @@ class PlaySoundActivity : BaseActivity<SoundSettingsBinding>() {
 
         binding.imgPlayPause.setOnClickListener(PlayPauseClickListener(this, 0))
         binding.tv15s.setOnClickListener(ShortDurationClickListener(this, 0))
-        binding.tv30s.setOnClickListener {
-            resetDurationButtons()
-            binding.tv30s.setBackgroundResource(R.drawable.bg_duration_active)
-            binding.tv30s.setTextColor(d0.a_2.d_2.a(this, R.color.white))
-            selectedDuration = 2
-        }
-
-        binding.tv1m.setOnClickListener {
-            resetDurationButtons()
-            binding.tv1m.setBackgroundResource(R.drawable.bg_duration_active)
-            binding.tv1m.setTextColor(d0.a_2.d_2.a(this, R.color.white))
-            selectedDuration = 3
-        }
+        binding.tv30s.setOnClickListener(ClickActionListener(this, 1))
+        binding.tv1m.setOnClickListener(ClickTargetListener(this, 1))
 
         binding.tv2m.setOnClickListener(LongDurationClickListener(this, 0))
         binding.switchFlash.setOnCheckedChangeListener(FlashCheckedListener(this))
@@ -363,11 +351,19 @@ class PlaySoundActivity : BaseActivity<SoundSettingsBinding>() {
      */
     override fun onPause() {
         super.onPause()
-        binding.lottieView.d()
+        binding.lottieView.pauseAnimation()
         isPlaying = false
         binding.imgPlayPause.setImageResource(R.drawable.ic_play_sound)
 
         releasePlayer()
     }
 
+    // The names the Java listeners use for prefs() and binding.
+    fun getAppPreferences() = prefs()
+    fun getPrefs() = prefs()
+    fun getViewBinding() = binding
+
+    companion object {
+        const val defaultFlag = 0
+    }
 }

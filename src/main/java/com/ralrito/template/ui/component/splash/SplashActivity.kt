@@ -91,7 +91,7 @@ class SplashActivity : BaseActivity<SplashImageBinding>(), ConfigListener {
         }
         val remoteConfig = RemoteConfigHelper.remoteConfig
         remoteConfig.setConfigSettingsAsync(configSettings)
-        remoteConfig.setDefaultsAsync(RemoteConfigHelper.defaults)
+        remoteConfig.setDefaultsAsync(RemoteConfigHelper.defaultParams)
         // The complete listener fires on both success and failure. RemoteConfigHelper.initialized
         // therefore becomes true even when the fetch fails, and flags then come from defaults or
         // cache.
@@ -251,7 +251,7 @@ class SplashActivity : BaseActivity<SplashImageBinding>(), ConfigListener {
             // Uses the same key and default as navigateNext, so the preload matches the route that
             // will be taken.
             val isFirstOnBoarding = PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("KEY_FIRST_ON_BOARDING", true)
-            if (isFirstOnBoarding && BannerAdLoader.nativeOnBoarding == null) {
+            if (isFirstOnBoarding && BannerAdLoader.appOpenAd == null) {
                 val isShowNativeOnBoarding = try {
                     if (RemoteConfigHelper.initialized) {
                         RemoteConfigHelper.remoteConfig.getBoolean("on_native_on_boarding")
@@ -278,7 +278,7 @@ class SplashActivity : BaseActivity<SplashImageBinding>(), ConfigListener {
 
             // The permission native is needed only while RECORD_AUDIO is not granted.
             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-                if (BannerAdLoader.nativePermission == null) {
+                if (BannerAdLoader.rewardedInterstitialAd == null) {
                     val isShowNativePermission = try {
                         if (RemoteConfigHelper.initialized) {
                             RemoteConfigHelper.remoteConfig.getBoolean("on_native_permission")
@@ -306,7 +306,7 @@ class SplashActivity : BaseActivity<SplashImageBinding>(), ConfigListener {
             RemoteConfigHelper.getConfigState()
             Log.d("SplashDebug", RemoteConfigHelper.getConfigState().toString())
             // The home native does not depend on the route. It is loaded whenever none is cached.
-            if (BannerAdLoader.nativeHome == null) {
+            if (BannerAdLoader.nativeAd == null) {
                 val isShowNativeHome = try {
                     if (RemoteConfigHelper.initialized) {
                         RemoteConfigHelper.remoteConfig.getBoolean("on_native_home")

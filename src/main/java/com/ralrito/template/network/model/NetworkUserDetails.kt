@@ -1,0 +1,9 @@
+package com.ralrito.template.network.model
+
+/**
+ * The user-details model its JSON adapter handles. Nothing in the app reads a field of it, so it
+ * holds none: reading skips every property of the object.
+ */
+class NetworkUserDetails {
+    override fun toString(): String = "NetworkUserDetails()"
+}

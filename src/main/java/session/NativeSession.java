@@ -1,0 +1,5 @@
+package session;
+
+/** A native crash session handed out by a {@link NativeSessionProvider}. */
+public interface NativeSession {
+}

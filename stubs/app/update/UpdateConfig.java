@@ -1,0 +1,5 @@
+// Stand-in for Play Core's asset-delivery update internals (not served): the UpdateConfig dependency, of which the update service's factory needs only the type.
+package app.update;
+
+public class UpdateConfig {
+}

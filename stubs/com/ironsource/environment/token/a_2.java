@@ -1,0 +1,16 @@
+// Stand-in for the ironSource SDK's token key list (not served): the keys a bidding token carries,
+// the init keys plus the publisher metadata "md".
+package com.ironsource.environment.token;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static List<String> a() {
+        return new ArrayList<>(Arrays.asList("asid", "lat", "md"));
+    }
+}

@@ -1,0 +1,311 @@
+/*
+ * Stand-in for TFLite task-audio's AudioClassifier (tensorflow-lite-task-audio is not served),
+ * under the obfuscated member names the service calls: b = initJniWithModelFdAndOptions,
+ * f = getRequiredTensorAudioFormat, e = getRequiredInputBufferSize, d = classify.
+ *
+ * It runs no neural network. The model file is the placeholder asset cmcm.tflite: key=value lines
+ * giving the input format (sample_rate, channels, input_length) and the two class indices it
+ * scores (clap_index, whistle_index). classify measures the samples it is handed, in frames of
+ * about 16 ms: a short loud broadband burst standing out from quieter frames scores as clapping,
+ * a loud narrow-band tone in the whistle range held over the window scores as whistling; each
+ * score is a product of measured features mapped to 0..1, so other sounds and silence score low.
+ */
+package org.tensorflow.lite.task.audio.classifier;
+
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Properties;
+import nh.a_2;
+import nh.b_2;
+import org.tensorflow.lite.support.label.Category;
+import org.tensorflow.lite.task.core.BaseOptions;
+import org.tensorflow.lite.task.core.TaskJniUtils;
+
+public final class AudioClassifier {
+    private static final double WHISTLE_LOW_HZ = 500;
+    private static final double WHISTLE_HIGH_HZ = 5000;
+
+    private final Model model;
+
+    public AudioClassifier(long nativeHandle) {
+        this.model = TaskJniUtils.resolve(nativeHandle, Model.class);
+    }
+
+    /**
+     * Reads the model from the open file descriptor, starting at offset for length bytes (an
+     * asset stored uncompressed inside the app's package), and returns the classifier's handle.
+     * Like the native library it reads the descriptor itself, here through /proc/self/fd (Linux).
+     */
+    public static long b(int fd, long length, long offset, AudioClassifierOptions options,
+            long baseOptionsHandle) {
+        TaskJniUtils.resolve(baseOptionsHandle, BaseOptions.class);
+        if (options == null) {
+            throw new IllegalArgumentException("AudioClassifierOptions must not be null.");
+        }
+        byte[] bytes = new byte[(int) length];
+        try (RandomAccessFile file = new RandomAccessFile("/proc/self/fd/" + fd, "r")) {
+            file.seek(offset);
+            file.readFully(bytes);
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot read the model from file descriptor " + fd, e);
+        }
+        Properties entries = new Properties();
+        try {
+            entries.load(new StringReader(new String(bytes, StandardCharsets.UTF_8)));
+        } catch (IOException e) {
+            throw new IllegalArgumentException("Unreadable model file", e);
+        }
+        return TaskJniUtils.register(new Model(entries));
+    }
+
+    /** The audio format the model takes. */
+    public a_2 f() {
+        a_2.a_3 builder = new a_2.a_3();
+        builder.a = model.channels;
+        builder.b = model.sampleRate;
+        return builder.a();
+    }
+
+    /** Number of float values the model's input takes, all channels together. */
+    public long e() {
+        return model.inputLength;
+    }
+
+    /** Scores the samples held by tensor; one head, best category first. */
+    public List<Classifications> d(b_2 tensor) {
+        if (!tensor.b.equals(f())) {
+            throw new IllegalArgumentException("Incompatible audio format: " + tensor.b + ", expected " + f());
+        }
+        float[] mono = toMono(tensor.samples(), model.channels);
+        int frameSize = Integer.highestOneBit(Math.max(64, model.sampleRate / 32));
+        int frames = mono.length / frameSize;
+        double[] rms = new double[frames];
+        double[][] power = new double[frames][];
+        for (int t = 0; t < frames; t++) {
+            double sum = 0;
+            for (int i = 0; i < frameSize; i++) {
+                float v = mono[t * frameSize + i];
+                sum += v * v;
+            }
+            rms[t] = Math.sqrt(sum / frameSize);
+            power[t] = powerSpectrum(mono, t * frameSize, frameSize);
+        }
+        double frameMs = 1000.0 * frameSize / model.sampleRate;
+        List<Category> categories = new ArrayList<>();
+        categories.add(new Category(model.clapIndex, (float) clapScore(rms, power, frameMs)));
+        categories.add(new Category(model.whistleIndex,
+                (float) whistleScore(rms, power, (double) model.sampleRate / frameSize)));
+        categories.sort((c1, c2) -> Float.compare(c2.d, c1.d));
+        return Collections.singletonList(new Classifications(categories));
+    }
+
+    /**
+     * Loud peak, standing well above the frames before it (or, with too few of those, the frames
+     * outside the burst), lasting about 100 ms or less, with a flat (noise-like) spectrum.
+     */
+    private static double clapScore(double[] rms, double[][] power, double frameMs) {
+        if (rms.length == 0) {
+            return 0;
+        }
+        int peak = 0;
+        for (int t = 1; t < rms.length; t++) {
+            if (rms[t] > rms[peak]) {
+                peak = t;
+            }
+        }
+        double loudLevel = rms[peak] / 4;
+        int start = peak;
+        while (start > 0 && rms[start - 1] >= loudLevel) {
+            start--;
+        }
+        int end = peak;
+        while (end < rms.length - 1 && rms[end + 1] >= loudLevel) {
+            end++;
+        }
+        double[] quiet;
+        if (start >= 3) {
+            quiet = Arrays.copyOfRange(rms, 0, start);
+        } else {
+            quiet = new double[rms.length - (end - start + 1)];
+            System.arraycopy(rms, 0, quiet, 0, start);
+            System.arraycopy(rms, end + 1, quiet, start, rms.length - end - 1);
+        }
+        if (quiet.length == 0) {
+            return 0;
+        }
+        double contrastDb = 20 * Math.log10(rms[peak] / (median(quiet) + 1e-6));
+        double contrast = clamp((contrastDb - 10) / 15);
+        double duration = (end - start + 1) * frameMs;
+        double shortness = clamp((300 - duration) / 200);
+        double broadband = clamp(flatness(power[peak]) / 0.25);
+        return loudness(rms[peak]) * contrast * shortness * broadband;
+    }
+
+    /**
+     * Per frame: loudness times the share of the frame's energy within two bins of its strongest
+     * bin in the whistle range; the score is the mean over all frames of the window, so a short
+     * tone scores low.
+     */
+    private static double whistleScore(double[] rms, double[][] power, double hzPerBin) {
+        if (rms.length == 0) {
+            return 0;
+        }
+        int low = Math.max(1, (int) Math.ceil(WHISTLE_LOW_HZ / hzPerBin));
+        double sum = 0;
+        for (int t = 0; t < rms.length; t++) {
+            double[] p = power[t];
+            int high = Math.min(p.length - 1, (int) Math.floor(WHISTLE_HIGH_HZ / hzPerBin));
+            double total = 0;
+            for (int k = 1; k < p.length; k++) {
+                total += p[k];
+            }
+            if (total <= 0 || high < low) {
+                continue;
+            }
+            int best = low;
+            for (int k = low; k <= high; k++) {
+                if (p[k] > p[best]) {
+                    best = k;
+                }
+            }
+            double peakEnergy = 0;
+            for (int k = Math.max(1, best - 2); k <= Math.min(p.length - 1, best + 2); k++) {
+                peakEnergy += p[k];
+            }
+            sum += loudness(rms[t]) * peakEnergy / total;
+        }
+        return clamp(sum / rms.length);
+    }
+
+    /** 0 at -50 dBFS or below, 1 at -20 dBFS or above. */
+    private static double loudness(double rms) {
+        return clamp((20 * Math.log10(rms + 1e-9) + 50) / 30);
+    }
+
+    /** Geometric over arithmetic mean of the power spectrum without DC: near 0 for a tone. */
+    private static double flatness(double[] p) {
+        double logSum = 0;
+        double sum = 0;
+        for (int k = 1; k < p.length; k++) {
+            logSum += Math.log(p[k] + 1e-12);
+            sum += p[k] + 1e-12;
+        }
+        int n = p.length - 1;
+        return Math.exp(logSum / n) / (sum / n);
+    }
+
+    /** Hann-windowed power spectrum of samples[from, from + n), bins 0..n/2; n is a power of 2. */
+    private static double[] powerSpectrum(float[] samples, int from, int n) {
+        double[] re = new double[n];
+        double[] im = new double[n];
+        for (int i = 0; i < n; i++) {
+            re[i] = samples[from + i] * (0.5 - 0.5 * Math.cos(2 * Math.PI * i / n));
+        }
+        for (int i = 1, j = 0; i < n; i++) {
+            int bit = n >> 1;
+            for (; (j & bit) != 0; bit >>= 1) {
+                j ^= bit;
+            }
+            j ^= bit;
+            if (i < j) {
+                double tr = re[i];
+                re[i] = re[j];
+                re[j] = tr;
+            }
+        }
+        for (int len = 2; len <= n; len <<= 1) {
+            double angle = -2 * Math.PI / len;
+            for (int i = 0; i < n; i += len) {
+                for (int k = 0; k < len / 2; k++) {
+                    double wr = Math.cos(angle * k);
+                    double wi = Math.sin(angle * k);
+                    int a = i + k;
+                    int b = a + len / 2;
+                    double xr = re[b] * wr - im[b] * wi;
+                    double xi = re[b] * wi + im[b] * wr;
+                    re[b] = re[a] - xr;
+                    im[b] = im[a] - xi;
+                    re[a] += xr;
+                    im[a] += xi;
+                }
+            }
+        }
+        double[] power = new double[n / 2 + 1];
+        for (int k = 0; k < power.length; k++) {
+            power[k] = re[k] * re[k] + im[k] * im[k];
+        }
+        return power;
+    }
+
+    private static float[] toMono(float[] interleaved, int channels) {
+        float[] mono = new float[interleaved.length / channels];
+        for (int i = 0; i < mono.length; i++) {
+            float sum = 0;
+            for (int c = 0; c < channels; c++) {
+                sum += interleaved[i * channels + c];
+            }
+            mono[i] = sum / channels;
+        }
+        return mono;
+    }
+
+    private static double median(double[] values) {
+        double[] sorted = values.clone();
+        Arrays.sort(sorted);
+        int mid = sorted.length / 2;
+        return sorted.length % 2 == 1 ? sorted[mid] : (sorted[mid - 1] + sorted[mid]) / 2;
+    }
+
+    private static double clamp(double value) {
+        return Math.max(0, Math.min(1, value));
+    }
+
+    /** What the placeholder model file says. */
+    private static final class Model {
+        final int sampleRate;
+        final int channels;
+        final int inputLength;
+        final int clapIndex;
+        final int whistleIndex;
+
+        Model(Properties entries) {
+            sampleRate = positive(entries, "sample_rate");
+            channels = positive(entries, "channels");
+            inputLength = positive(entries, "input_length");
+            clapIndex = positive(entries, "clap_index");
+            whistleIndex = positive(entries, "whistle_index");
+        }
+
+        private static int positive(Properties entries, String key) {
+            String value = entries.getProperty(key);
+            try {
+                int number = Integer.parseInt(value == null ? "" : value.trim());
+                if (number > 0) {
+                    return number;
+                }
+            } catch (NumberFormatException ignored) {
+                // reported below
+            }
+            throw new IllegalArgumentException("Model file lacks a positive " + key + ": " + value);
+        }
+    }
+
+    /** The classifier's options; a is the base options. */
+    public static final class AudioClassifierOptions {
+        public final BaseOptions a;
+
+        public AudioClassifierOptions(Builder builder) {
+            this.a = builder.baseOptions;
+        }
+
+        public static final class Builder {
+            private final BaseOptions baseOptions = new BaseOptions();
+        }
+    }
+}

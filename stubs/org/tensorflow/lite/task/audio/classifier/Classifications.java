@@ -1,0 +1,22 @@
+/*
+ * Stand-in for TFLite task-audio's Classifications (not served): the categories of one
+ * classification head; a() is getCategories().
+ */
+package org.tensorflow.lite.task.audio.classifier;
+
+import java.util.Collections;
+import java.util.List;
+import org.tensorflow.lite.support.label.Category;
+
+public final class Classifications {
+    private final List<Category> categories;
+
+    Classifications(List<Category> categories) {
+        this.categories = Collections.unmodifiableList(categories);
+    }
+
+    /** The categories, best score first. */
+    public List<Category> a() {
+        return categories;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google datatransport's Priority (not served): the priorities an event can be sent with.
+package scheduling;
+
+public enum Priority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}
