@@ -16,13 +16,8 @@ public abstract class ShimmerBinding extends ViewDataBinding {
     @NonNull
     public final ShimmerFrameLayout animationView;
 
-    /** The same shimmer frame, under the name OnBoardingActivity reads. */
-    @NonNull
-    public final ShimmerFrameLayout shimmerNative;
-
     public ShimmerBinding(Object bindingComponent, View root, ShimmerFrameLayout shimmerFrame) {
         super(root, 0, bindingComponent);
         this.animationView = shimmerFrame;
-        this.shimmerNative = shimmerFrame;
     }
 }

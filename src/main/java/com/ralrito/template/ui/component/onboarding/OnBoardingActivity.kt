@@ -178,7 +178,7 @@ class OnBoardingActivity : BaseAdActivity<OnboardingBinding>(), AdStateListener 
                     this,
                     BannerAdLoader.appOpenAd,
                     mBinding.frAds,
-                    shimmerLayout = mBinding.layoutNative.shimmerNative
+                    shimmerLayout = mBinding.layoutNative.animationView
                 )
                 nativeAdShown = true
             }
