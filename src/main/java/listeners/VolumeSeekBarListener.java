@@ -1,9 +1,11 @@
 package listeners;
 
 import android.media.AudioManager;
+import android.preference.PreferenceManager;
 import android.widget.SeekBar;
 
 import app.setup.KotlinChecks;
+import app.ui.helpers.PreferenceStore;
 
 public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final AudioManager audioManager;
@@ -18,6 +20,7 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
         // Progress becomes the music stream volume index as is, so the seek bar range must fit
         // that stream's range; flags 0 shows no system volume UI.
         this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
+        PreferenceStore.putInt("key_volume_state", progress, PreferenceManager.getDefaultSharedPreferences(seekBar.getContext()));
     }
 
     @Override

@@ -56,11 +56,11 @@ class ClappingFragment : BaseFragment<SoundListBaseBinding>(), AdStateListener {
         override fun onReceive(context: Context?, intent: Intent) {
             val action = intent.action
             if (action == "action_disable_service") {
-                // The flag is flipped only when a running service was actually stopped, so it
+                // The flag is cleared when a running service was actually stopped, so it
                 // keeps matching the service state.
                 if (isServiceRunning()) {
                     handleRateAndStop()
-                    active = !active
+                    active = false
                 }
                 binding.animationView.apply {
                     pauseAnimation()
@@ -139,7 +139,7 @@ class ClappingFragment : BaseFragment<SoundListBaseBinding>(), AdStateListener {
             // service first if it runs.
             if (isServiceRunning()) {
                 handleRateAndStop()
-                active = !active
+                active = false
             }
             binding.animationView.apply {
                 pauseAnimation()
@@ -157,7 +157,7 @@ class ClappingFragment : BaseFragment<SoundListBaseBinding>(), AdStateListener {
         if (disable) {
             if (isServiceRunning()) {
                 handleRateAndStop()
-                active = !active
+                active = false
             }
             binding.animationView.apply {
                 pauseAnimation()

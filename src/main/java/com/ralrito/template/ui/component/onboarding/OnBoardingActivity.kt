@@ -23,7 +23,7 @@ import onboardingadapter.OnBoardingAdapter
 import transformer.OnBoardingPageTransformer
 
 /**
- * Three onboarding pages. The button always opens GuideActivity, and the native ad comes from
+ * Three onboarding pages. The button pages on, then opens GuideActivity; the native ad comes from
  * BannerAdLoader.appOpenAd, where the splash stores the onboarding native.
  */
 class OnBoardingActivity : BaseAdActivity<OnboardingBinding>(), AdStateListener {
@@ -87,8 +87,7 @@ class OnBoardingActivity : BaseAdActivity<OnboardingBinding>(), AdStateListener 
 
                     2 -> {
                         currentPage = 2
-                        // Only the label changes on the last page; the button action stays the
-                        // same.
+                        // On the last page the button reads get started and opens the guide.
                         mBinding.tvGetStart.text = getString(R.string.get_started)
                         mBinding.view1.setImageResource(R.drawable.ic_view_un_select)
                         mBinding.view2.setImageResource(R.drawable.ic_view_un_select)
@@ -194,6 +193,7 @@ class OnBoardingActivity : BaseAdActivity<OnboardingBinding>(), AdStateListener 
 
     override fun setListeners() {
         mBinding.tvGetStart.setOnClickListener {
+            if (currentPage < 2) { mBinding.viewPager.currentItem = currentPage + 1; return@setOnClickListener }
             PreferenceStore.put("KEY_FIRST_ON_BOARDING", false, PreferenceManager.getDefaultSharedPreferences(this))
             goActivity(GuideActivity::class.java)
         }

@@ -59,9 +59,9 @@ class PlaySoundActivity : BaseActivity<SoundSettingsBinding>() {
                     val current: Int = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                     binding.seekbarVolume.progress = current
 
-                    // This replaces the preference-saving listener from setupListeners, so after
-                    // the first volume broadcast, seek bar moves are no longer written to
-                    // key_volume_state.
+                    // This replaces the preference-saving listener from setupListeners; after the
+                    // first volume broadcast, seek bar moves set the stream volume and are still
+                    // written to key_volume_state.
                     binding.seekbarVolume.setOnSeekBarChangeListener(
                         VolumeSeekBarListener(audioManager)
                     )
