@@ -10,7 +10,7 @@ import com.ralrito.template.ui.component.play_sound.PlaySoundActivity
  * After the click interstitial of the first sound list (shown, skipped or failed), opens the sound
  * screen at position through the fragment's launcher, so that the chosen sound comes back to it.
  */
-class ShowPlaySoundAdCallback(
+open class ShowPlaySoundAdCallback(
     private val activity: FragmentActivity,
     private val fragment: ClappingFragment,
     private val position: Int

@@ -1,24 +1,13 @@
 package clapping.ui
 
-import adcore.AdCallback
-import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import app.setup.AppBootstrap
-import com.ralrito.template.ui.component.play_sound.PlaySoundActivity
 
 /**
  * After the click interstitial of the second sound list, opens the sound screen; that list starts
  * at sounds[1], so its row position is shifted by one to index the full list.
  */
 class ShowSecondPlaySoundAdCallback(
-    private val activity: FragmentActivity,
-    private val fragment: ClappingFragment,
-    private val position: Int
-) : AdCallback() {
-    override fun onNextAction() {
-        fragment.playLauncher.launch(Intent(activity, PlaySoundActivity::class.java).also {
-            it.putParcelableArrayListExtra("KEY_SEND_LIST_SOUND", AppBootstrap.createSoundList())
-            it.putExtra("KEY_SEND_POSITION", position + 1)
-        })
-    }
-}
+    activity: FragmentActivity,
+    fragment: ClappingFragment,
+    position: Int
+) : ShowPlaySoundAdCallback(activity, fragment, position + 1)
