@@ -1,6 +1,7 @@
 package base;
 
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
@@ -8,8 +9,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.helpers.LanguageUtils;
+
+import java.util.Locale;
+
 /**
- * Base of the app's screens: sets getLayoutResId() as the content through data binding, keeps the
+ * Base of the app's screens: applies the stored language (LanguageUtils.loadLanguage) to the
+ * screen's configuration, sets getLayoutResId() as the content through data binding, keeps the
  * binding and the default SharedPreferences (the ones the detection service reads), then calls
  * setupContent and setupListeners, in that order.
  */
@@ -27,6 +33,11 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        Locale locale = new Locale(LanguageUtils.loadLanguage(this));
+        Locale.setDefault(locale);
+        Configuration configuration = new Configuration(getResources().getConfiguration());
+        configuration.setLocale(locale);
+        getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
         binding = DataBindingUtil.setContentView(this, getLayoutResId());
         setupContent();
         setupListeners();

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,5 +58,21 @@ public class LanguageActivityTest {
         assertEquals(OnBoardingActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void chosenLanguageIsStoredAndTheNextScreenUsesIt() {
+        LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rcl_language);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        int pt = -1;
+        for (int i = 0; i < shown(activity).size(); i++) if (shown(activity).get(i).getIsoLanguage().equals("pt")) pt = i;
+        list.findViewHolderForAdapterPosition(pt).itemView.performClick();
+        activity.findViewById(R.id.iv_done).performClick();
+        assertEquals("pt", prefs.getString("KEY_LANGUAGE", null));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        OnBoardingActivity onBoarding = Robolectric.buildActivity(OnBoardingActivity.class, next).setup().get();
+        assertEquals("pt", onBoarding.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 }
