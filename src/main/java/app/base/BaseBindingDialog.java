@@ -3,6 +3,7 @@ package app.base;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.databinding.DataBindingUtil;
@@ -36,7 +37,8 @@ public abstract class BaseBindingDialog<B extends ViewDataBinding> extends AppCo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(), null, false);
+        // Inflated against a parent, so the root keeps its layout width (such as 300dp) in the window.
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(), new FrameLayout(getContext()), false);
         setContentView(binding.getRoot());
         setupUi();
         setListeners();

@@ -503,8 +503,9 @@ class ClappingFragment : BaseFragment<SoundListBaseBinding>(), AdStateListener {
                 }
 
                 mp.setOnCompletionListener {
-                    // With default arguments this only rebuilds both lists from sounds.
-                    updateSoundState()
+                    // The clip ended: clears the playing mark and releases the player, so the row
+                    // shows play again and one tap replays it.
+                    updateSoundState(isReset = true)
                 }
                 // create() returns the player prepared, so it is started here.
                 mp.start()

@@ -76,11 +76,13 @@ public class RatingDialogTest {
     }
 
     @Test
-    public void secondStopOpensRatingInSavedLanguageAndLaterCloses() {
+    public void secondStopOpensRatingAtItsWidthInSavedLanguageAndLaterCloses() {
         prefs.edit().putString("KEY_LANGUAGE", "fr").commit();
         assertNull(startStop());
         RatingDialog d = (RatingDialog) startStop();
         assertTrue(d.isShowing());
+        // Opens at its layout's 300dp width, so every star and button label shows whole.
+        assertEquals(300 * main.getResources().getDisplayMetrics().density, d.getWindow().getDecorView().getWidth(), 1);
         assertEquals("fr", LanguageUtils.locale.getLanguage());
         assertEquals("fr", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
         click(d.getBinding().laterButton);

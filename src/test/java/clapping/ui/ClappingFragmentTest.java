@@ -124,7 +124,7 @@ public class ClappingFragmentTest {
     }
 
     @Test
-    public void listsSplitMarkStoredSoundAndPreviewPlaysUntilTappedAgain() {
+    public void listsSplitMarkStoredSoundAndPreviewPlaysUntilTappedAgainOrItsEnd() {
         prefs.edit().putInt("key_sounds_source", sounds.get(2).getSourceSound()).commit();
         open(null);
         assertEquals(1, b.list.getAdapter().getItemCount());
@@ -146,6 +146,12 @@ public class ClappingFragmentTest {
         idle(0);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(1)).getState());
         assertEquals(2, players.size());
+        row(b.list, 0).imvPlay.performClick();
+        idle(1500); // the clip plays to its end: the row shows play again and one tap replays it
+        assertEquals(R.drawable.ic_play_sound, shadowOf(row(b.list, 0).imvPlay.getDrawable()).getCreatedFromResId());
+        row(b.list, 0).imvPlay.performClick();
+        idle(0);
+        assertTrue(players.get(3).isPlaying());
     }
 
     private Intent opened(RecyclerView list, int row, int position) {
