@@ -95,6 +95,14 @@ public class ServiceRecordAudioTest {
         main.idleFor(Duration.ofMillis(200));
     }
 
+    /** seconds of signal(i) over quiet noise reach the mic 200 ms at a time, as they would live. */
+    private void hearLive(java.util.function.IntToDoubleFunction signal, int seconds) {
+        for (int i = 0; i < seconds * 16000; i++) {
+            FeedAudioRecord.queue.add((float) (signal.applyAsDouble(i) + rnd.nextGaussian() * 0.002));
+            if (i % 3200 == 3199) main.idleFor(Duration.ofMillis(200));
+        }
+    }
+
     private boolean torch() {
         return shadowOf(camera).getTorchMode("0");
     }
@@ -133,6 +141,20 @@ public class ServiceRecordAudioTest {
         hear(0, 0.3);
         assertTrue(players.get(1).isPlaying() && vib.isVibrating());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void speechLikeSyllablesAndToneBelowWhistleBandStayQuiet() {
+        start();
+        hearLive(i -> { // voiced syllables of 150, 200 and 250 ms (150 Hz and its harmonics, breath) with gaps
+            int t = i % 6400, len = 2400 + 800 * (i / 6400 % 3);
+            double v = rnd.nextGaussian() * 0.5;
+            for (int h = 1; h <= 20; h++) v += Math.sin(2 * Math.PI * 150 * h * i / 16000.0) / h;
+            return t >= len ? 0 : 0.05 * Math.min(1, Math.min(t / 320.0, (len - t) / 640.0)) * v;
+        }, 5);
+        assertTrue(players.isEmpty());
+        hearLive(i -> 0.3 * Math.sin(2 * Math.PI * 440 * i / 16000.0), 3);
+        assertTrue(players.isEmpty());
     }
 
     @Test

@@ -7,7 +7,7 @@
  * giving the input format (sample_rate, channels, input_length) and the two class indices it
  * scores (clap_index, whistle_index). classify measures the samples it is handed, in frames of
  * about 16 ms: a short loud broadband burst standing out from quieter frames scores as clapping,
- * a loud narrow-band tone in the whistle range held over the window scores as whistling; each
+ * a loud narrow-band tone peaking in the whistle range held over the window scores as whistling; each
  * score is a product of measured features mapped to 0..1, so other sounds and silence score low.
  */
 package org.tensorflow.lite.task.audio.classifier;
@@ -107,7 +107,8 @@ public final class AudioClassifier {
 
     /**
      * Loud peak, standing well above the frames before it (or, with too few of those, the frames
-     * outside the burst), lasting about 100 ms or less, with a flat (noise-like) spectrum.
+     * outside the burst), lasting about 90 ms or less (a spoken syllable lasts longer) and held
+     * whole by the window, with a flat (noise-like) spectrum.
      */
     private static double clapScore(double[] rms, double[][] power, double frameMs) {
         if (rms.length == 0) {
@@ -128,6 +129,10 @@ public final class AudioClassifier {
         while (end < rms.length - 1 && rms[end + 1] >= loudLevel) {
             end++;
         }
+        if (start == 0 || end == rms.length - 1) {
+            // Cut by the window's edge, so its length is unknown; a later window holds it whole.
+            return 0;
+        }
         double[] quiet;
         if (start >= 3) {
             quiet = Arrays.copyOfRange(rms, 0, start);
@@ -142,15 +147,16 @@ public final class AudioClassifier {
         double contrastDb = 20 * Math.log10(rms[peak] / (median(quiet) + 1e-6));
         double contrast = clamp((contrastDb - 10) / 15);
         double duration = (end - start + 1) * frameMs;
-        double shortness = clamp((300 - duration) / 200);
+        double shortness = clamp((130 - duration) / 40);
         double broadband = clamp(flatness(power[peak]) / 0.25);
         return loudness(rms[peak]) * contrast * shortness * broadband;
     }
 
     /**
-     * Per frame: loudness times the share of the frame's energy within two bins of its strongest
-     * bin in the whistle range; the score is the mean over all frames of the window, so a short
-     * tone scores low.
+     * Per frame whose strongest bin lies in the whistle range: loudness times the squared share of
+     * the frame's energy within two bins of that bin (near 1 for a tone, low for a voice's
+     * harmonics); the score is the mean over all frames of the
+     * window, so a short tone, or one below or above the range, scores low.
      */
     private static double whistleScore(double[] rms, double[][] power, double hzPerBin) {
         if (rms.length == 0) {
@@ -168,17 +174,20 @@ public final class AudioClassifier {
             if (total <= 0 || high < low) {
                 continue;
             }
-            int best = low;
-            for (int k = low; k <= high; k++) {
+            int best = 1;
+            for (int k = 2; k < p.length; k++) {
                 if (p[k] > p[best]) {
                     best = k;
                 }
+            }
+            if (best < low || best > high) {
+                continue;
             }
             double peakEnergy = 0;
             for (int k = Math.max(1, best - 2); k <= Math.min(p.length - 1, best + 2); k++) {
                 peakEnergy += p[k];
             }
-            sum += loudness(rms[t]) * peakEnergy / total;
+            sum += loudness(rms[t]) * Math.pow(peakEnergy / total, 2);
         }
         return clamp(sum / rms.length);
     }

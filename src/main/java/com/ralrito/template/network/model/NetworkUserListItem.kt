@@ -1,9 +1,12 @@
 package com.ralrito.template.network.model
 
+import com.squareup.moshi.JsonClass
+
 /**
  * Every property is non-null, so each must be supplied on construction; equals and hashCode
  * compare all eighteen.
  */
+@JsonClass(generateAdapter = true)
 data class NetworkUserListItem(
     val avatarUrl: String,
     val eventsUrl: String,

@@ -9,7 +9,7 @@ class NetworkModelJsonAdaptersTest {
 
     @Test
     fun listItemUnderPropertyNames() {
-        val adapter = NetworkUserListItemJsonAdapter(moshi)
+        val adapter = moshi.adapter(NetworkUserListItem::class.java)
         val item = NetworkUserListItem("avatarUrl", "eventsUrl", "followersUrl", "followingUrl", "gistsUrl",
             "gravatarId", "htmlUrl", 7, "login", "nodeId", "organizationsUrl", "receivedEventsUrl", "reposUrl", true,
             "starredUrl", "subscriptionsUrl", "type", "url")
@@ -23,7 +23,7 @@ class NetworkModelJsonAdaptersTest {
 
     @Test
     fun detailsHaveNoProperties() {
-        val adapter = NetworkUserDetailsJsonAdapter(moshi)
+        val adapter = moshi.adapter(NetworkUserDetails::class.java)
         assertNotNull(adapter.fromJson("""{"id":1,"tags":["a"],"o":{"k":null}}"""))
         assertEquals("{}", adapter.toJson(NetworkUserDetails()))
     }

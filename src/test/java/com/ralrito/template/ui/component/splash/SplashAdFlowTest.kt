@@ -13,6 +13,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import com.facebook.shimmer.ShimmerFrameLayout
 import applovin.AppLovinManager
 import com.ralrito.template.ui.component.language.LanguageActivity
 import com.ralrito.template.ui.component.main.MainActivity
@@ -91,11 +93,19 @@ class SplashAdFlowTest {
         BannerAdLoader::class.java.fields.forEach { assertNull(it.get(null)) }
     }
 
+    /** The headline of a placed ad: the loading shimmers hold one too, so those are passed over. */
+    private fun placedAd(view: View): View? = when {
+        view is ShimmerFrameLayout -> null
+        view.id == R.id.ad_headline -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { placedAd(view.getChildAt(it)) }
+        else -> null
+    }
+
     private fun placedOnce(screen: Activity) {
-        val placed = screen.findViewById<View>(R.id.ad_headline)
+        val placed = placedAd(screen.window.decorView)
         assertNotNull(screen.javaClass.simpleName, placed)
         BannerAdLoader.adListener.onAdLoaded()
-        assertSame(placed, screen.findViewById(R.id.ad_headline))
+        assertSame(placed, placedAd(screen.window.decorView))
     }
 
     @Test
@@ -108,7 +118,7 @@ class SplashAdFlowTest {
     @Test
     fun waitingScreenPlacesNativeWhenItArrives() {
         val screen = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
-        assertNull(screen.findViewById(R.id.ad_headline))
+        assertNull(placedAd(screen.window.decorView))
         val frAds = (screen.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0)
             .getTag(R.id.dataBinding) as app.binding.LanguageBinding
         NativeAdCallback().onAdUnavailable()
