@@ -7,8 +7,9 @@
  * giving the input format (sample_rate, channels, input_length) and the two class indices it
  * scores (clap_index, whistle_index). classify measures the samples it is handed, in frames of
  * about 16 ms: a short loud broadband burst standing out from quieter frames scores as clapping,
- * a loud narrow-band tone peaking in the whistle range held over the window scores as whistling; each
- * score is a product of measured features mapped to 0..1, so other sounds and silence score low.
+ * a loud narrow-band tone peaking in the whistle range held over the window scores as whistling;
+ * each score is a product of measured features mapped to 0..1, so other sounds and silence score
+ * low.
  */
 package org.tensorflow.lite.task.audio.classifier;
 
@@ -141,9 +142,6 @@ public final class AudioClassifier {
             System.arraycopy(rms, 0, quiet, 0, start);
             System.arraycopy(rms, end + 1, quiet, start, rms.length - end - 1);
         }
-        if (quiet.length == 0) {
-            return 0;
-        }
         double contrastDb = 20 * Math.log10(rms[peak] / (median(quiet) + 1e-6));
         double contrast = clamp((contrastDb - 10) / 15);
         double duration = (end - start + 1) * frameMs;
@@ -155,8 +153,8 @@ public final class AudioClassifier {
     /**
      * Per frame whose strongest bin lies in the whistle range: loudness times the squared share of
      * the frame's energy within two bins of that bin (near 1 for a tone, low for a voice's
-     * harmonics); the score is the mean over all frames of the
-     * window, so a short tone, or one below or above the range, scores low.
+     * harmonics); the score is the mean over all frames of the window, so a short tone, or one
+     * below or above the range, scores low.
      */
     private static double whistleScore(double[] rms, double[][] power, double hzPerBin) {
         if (rms.length == 0) {
@@ -171,7 +169,7 @@ public final class AudioClassifier {
             for (int k = 1; k < p.length; k++) {
                 total += p[k];
             }
-            if (total <= 0 || high < low) {
+            if (total <= 0) {
                 continue;
             }
             int best = 1;

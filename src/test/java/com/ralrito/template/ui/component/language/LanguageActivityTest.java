@@ -66,8 +66,7 @@ public class LanguageActivityTest {
         RecyclerView list = activity.findViewById(R.id.rcl_language);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 5000);
-        int pt = -1;
-        for (int i = 0; i < shown(activity).size(); i++) if (shown(activity).get(i).getIsoLanguage().equals("pt")) pt = i;
+        int pt = shown(activity).stream().map(LanguageModel::getIsoLanguage).toList().indexOf("pt");
         list.findViewHolderForAdapterPosition(pt).itemView.performClick();
         activity.findViewById(R.id.iv_done).performClick();
         assertEquals("pt", prefs.getString("KEY_LANGUAGE", null));
