@@ -146,7 +146,15 @@ public class ServiceRecordAudioTest {
     @Test
     public void speechLikeSyllablesAndToneBelowWhistleBandStayQuiet() {
         start();
-        hearLive(i -> { // voiced syllables of 150, 200 and 250 ms (150 Hz and its harmonics, breath) with gaps
+        double[] white = new double[1];
+        hearLive(i -> { // after quiet, an "s" (80 ms of white noise high-passed at 4 kHz, rising and falling
+            // smoothly) 10 ms before voiced syllables of 150, 200 and 250 ms (150 Hz and its harmonics, breath) with gaps
+            if (i < 2960) {
+                double previous = white[0];
+                white[0] = rnd.nextGaussian();
+                return i < 1520 || i >= 2800 ? 0 : 0.016 * Math.sin(Math.PI * (i - 1520) / 1280) * (white[0] - previous);
+            }
+            i -= 2960;
             int t = i % 6400, len = 2400 + 800 * (i / 6400 % 3);
             double v = rnd.nextGaussian() * 0.5;
             for (int h = 1; h <= 20; h++) v += Math.sin(2 * Math.PI * 150 * h * i / 16000.0) / h;

@@ -6,10 +6,10 @@
  * It runs no neural network. The model file is the placeholder asset cmcm.tflite: key=value lines
  * giving the input format (sample_rate, channels, input_length) and the two class indices it
  * scores (clap_index, whistle_index). classify measures the samples it is handed, in frames of
- * about 16 ms: a short loud broadband burst standing out from quieter frames scores as clapping,
- * a loud narrow-band tone peaking in the whistle range held over the window scores as whistling;
- * each score is a product of measured features mapped to 0..1, so other sounds and silence score
- * low.
+ * about 16 ms: a short loud broadband burst standing out from quieter frames, with a sharp attack
+ * (measured in 1 ms blocks), scores as clapping; a loud narrow-band tone peaking in the whistle
+ * range held over the window scores as whistling; each score is a product of measured features
+ * mapped to 0..1, so other sounds and silence score low.
  */
 package org.tensorflow.lite.task.audio.classifier;
 
@@ -99,7 +99,8 @@ public final class AudioClassifier {
         }
         double frameMs = 1000.0 * frameSize / model.sampleRate;
         List<Category> categories = new ArrayList<>();
-        categories.add(new Category(model.clapIndex, (float) clapScore(rms, power, frameMs)));
+        categories.add(new Category(model.clapIndex,
+                (float) clapScore(mono, frameSize, model.sampleRate / 1000, rms, power, frameMs)));
         categories.add(new Category(model.whistleIndex,
                 (float) whistleScore(rms, power, (double) model.sampleRate / frameSize)));
         categories.sort((c1, c2) -> Float.compare(c2.d, c1.d));
@@ -109,9 +110,11 @@ public final class AudioClassifier {
     /**
      * Loud peak, standing well above the frames before it (or, with too few of those, the frames
      * outside the burst), lasting about 90 ms or less (a spoken syllable lasts longer) and held
-     * whole by the window, with a flat (noise-like) spectrum.
+     * whole by the window, with a flat (noise-like) spectrum and a sharp attack: its energy centred
+     * within about 16 ms of its onset (a hiss builds up and centres later).
      */
-    private static double clapScore(double[] rms, double[][] power, double frameMs) {
+    private static double clapScore(float[] samples, int frameSize, int blockSize, double[] rms,
+            double[][] power, double frameMs) {
         if (rms.length == 0) {
             return 0;
         }
@@ -147,7 +150,36 @@ public final class AudioClassifier {
         double duration = (end - start + 1) * frameMs;
         double shortness = clamp((130 - duration) / 40);
         double broadband = clamp(flatness(power[peak]) / 0.25);
-        return loudness(rms[peak]) * contrast * shortness * broadband;
+        double centreMs = energyCentre(samples, (start - 1) * frameSize, (end + 1) * frameSize, blockSize)
+                * frameMs * blockSize / frameSize;
+        double attack = clamp((24 - centreMs) / 8);
+        return loudness(rms[peak]) * contrast * shortness * broadband * attack;
+    }
+
+    /**
+     * Energy-weighted mean time, in blocks of blockSize samples, of samples[from, to) after the
+     * onset: the first block holding a tenth of the loudest block's energy.
+     */
+    private static double energyCentre(float[] samples, int from, int to, int blockSize) {
+        double[] energy = new double[(to - from) / blockSize];
+        double loudest = 0;
+        for (int b = 0; b < energy.length; b++) {
+            for (int i = from + b * blockSize; i < from + (b + 1) * blockSize; i++) {
+                energy[b] += samples[i] * samples[i];
+            }
+            loudest = Math.max(loudest, energy[b]);
+        }
+        int onset = 0;
+        while (energy[onset] < loudest / 10) {
+            onset++;
+        }
+        double sum = 0;
+        double weighted = 0;
+        for (int b = onset; b < energy.length; b++) {
+            sum += energy[b];
+            weighted += energy[b] * (b - onset + 0.5);
+        }
+        return weighted / sum;
     }
 
     /**
