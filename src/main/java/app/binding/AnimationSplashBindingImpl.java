@@ -27,12 +27,14 @@ public final class AnimationSplashBindingImpl extends AnimationSplashBinding  {
 
     public AnimationSplashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root at 0, animationView at 1 and lottieAnimationView at 2.
-        Object[] bindings = mapBindings(bindingComponent, root, 3, null, animationIdIndexMap);
-        RelativeLayout animationView =   bindings[1]==null? null:   (RelativeLayout)   bindings[1];
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, animationIdIndexMap));
+    }
+
+    private AnimationSplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (RelativeLayout) bindings[1]);
         // The view with this id must be a LottieAnimationView, or the cast throws
         // ClassCastException.
         LottieAnimationView lottieAnimationView =   bindings[2]==null? null:   (LottieAnimationView)   bindings[2];
-        super(bindingComponent, root, animationView);
         ConstraintLayout mboundView0 =   (ConstraintLayout)   bindings[0];
         mboundView0.setTag(null);
         // Stores this binding on the root view so it can be fetched from that view later.

@@ -67,7 +67,15 @@ public final class FlashSettingsBindingImpl extends FlashSettingsBinding  {
     public FlashSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 32 slots hold the root plus the 31 indexed views. Adding a view needs a new index and a
         // larger size here.
-        Object[] bindings = mapBindings(bindingComponent, root, 32, null, viewIdIndexMap);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, null, viewIdIndexMap));
+    }
+
+    private FlashSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Only eleven of the views reach the superclass; the rest exist only as locals.
+        super(bindingComponent, root, (RadioButton) bindings[20], (RadioButton) bindings[9], (RadioButton) bindings[12],
+                (RadioButton) bindings[26], (RadioButton) bindings[15], (RadioButton) bindings[23],
+                (RadioButton) bindings[29], (LinearLayout) bindings[30], (SeekBar) bindings[2], (Switch) bindings[4],
+                (TextView) bindings[31]);
         // A slot is null when the layout has no view with that id, and the cast is skipped in that
         // case.
         LinearLayout btnDefault =   bindings[18]==null? null:   (LinearLayout)   bindings[18];
@@ -77,33 +85,19 @@ public final class FlashSettingsBindingImpl extends FlashSettingsBinding  {
         LinearLayout btnSOSMode =   bindings[13]==null? null:   (LinearLayout)   bindings[13];
         LinearLayout btnStrongVibration =   bindings[21]==null? null:   (LinearLayout)   bindings[21];
         LinearLayout btnTicktock =   bindings[27]==null? null:   (LinearLayout)   bindings[27];
-        RadioButton checkboxDefault =   bindings[20]==null? null:   (RadioButton)   bindings[20];
-        RadioButton checkboxDefaultLight =   bindings[9]==null? null:   (RadioButton)   bindings[9];
-        RadioButton checkboxDiscoMode =   bindings[12]==null? null:   (RadioButton)   bindings[12];
-        RadioButton checkboxHeartbeat =   bindings[26]==null? null:   (RadioButton)   bindings[26];
-        RadioButton checkboxSOSMode =   bindings[15]==null? null:   (RadioButton)   bindings[15];
-        RadioButton checkboxStrongVibration =   bindings[23]==null? null:   (RadioButton)   bindings[23];
-        RadioButton checkboxTicktock =   bindings[29]==null? null:   (RadioButton)   bindings[29];
         LinearLayout lnFlash =   bindings[5]==null? null:   (LinearLayout)   bindings[5];
         LinearLayout lnLSensitivity =   bindings[1]==null? null:   (LinearLayout)   bindings[1];
-        LinearLayout lnLanguage =   bindings[30]==null? null:   (LinearLayout)   bindings[30];
         LinearLayout lnVibrate =   bindings[16]==null? null:   (LinearLayout)   bindings[16];
         RadioGroup radioGroupSettingFlash =   bindings[6]==null? null:   (RadioGroup)   bindings[6];
         RadioGroup radioGroupSettingVibration =   bindings[17]==null? null:   (RadioGroup)   bindings[17];
-        SeekBar seekbarSensitive =   bindings[2]==null? null:   (SeekBar)   bindings[2];
-        Switch switchLight =   bindings[4]==null? null:   (Switch)   bindings[4];
         LinearLayout trFlash =   bindings[3]==null? null:   (LinearLayout)   bindings[3];
         TextView tvDefault =   bindings[19]==null? null:   (TextView)   bindings[19];
         TextView tvDefaultLight =   bindings[8]==null? null:   (TextView)   bindings[8];
         TextView tvDiscoMode =   bindings[11]==null? null:   (TextView)   bindings[11];
         TextView tvHeartbeat =   bindings[25]==null? null:   (TextView)   bindings[25];
-        TextView tvLanguage =   bindings[31]==null? null:   (TextView)   bindings[31];
         TextView tvSOSMode =   bindings[14]==null? null:   (TextView)   bindings[14];
         TextView tvStrongVibration =   bindings[22]==null? null:   (TextView)   bindings[22];
         TextView tvTicktock =   bindings[28]==null? null:   (TextView)   bindings[28];
-        // Only eleven of the views looked up above reach the superclass; the rest exist only as
-        // locals.
-        super(bindingComponent, root, checkboxDefault, checkboxDefaultLight, checkboxDiscoMode, checkboxHeartbeat, checkboxSOSMode, checkboxStrongVibration, checkboxTicktock, lnLanguage, seekbarSensitive, switchLight, tvLanguage);
         LinearLayout mboundView0 =   (LinearLayout)   bindings[0];
         // Clears the root view's plain tag before the binding is stored on it.
         mboundView0.setTag(null);

@@ -24,11 +24,11 @@ public final class ItemGuideBindingImpl extends ItemGuideBinding  {
     public long dirtyFlags = -1L;
 
     public ItemGuideBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 4, null, viewIdIndexMap);
-        ImageView imgGuide =   bindings[1]==null? null:   (ImageView)   bindings[1];
-        TextView tvSubText =   bindings[3]==null? null:   (TextView)   bindings[3];
-        TextView tvTitle =   bindings[2]==null? null:   (TextView)   bindings[2];
-        super(bindingComponent, root, imgGuide, tvSubText, tvTitle);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdIndexMap));
+    }
+
+    private ItemGuideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         RelativeLayout mboundView0 =   (RelativeLayout)   bindings[0];
         mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);

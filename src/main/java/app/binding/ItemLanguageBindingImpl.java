@@ -32,13 +32,13 @@ public final class ItemLanguageBindingImpl extends ItemLanguageBinding  {
     public ItemLanguageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root at 0 and four id lookups at 1 to 4. The container in slot 1 stays
         // local.
-        Object[] bindings = mapBindings(bindingComponent, root, 5, null, viewIdIndexMap);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdIndexMap));
+    }
+
+    private ItemLanguageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The CheckBox with id checkbox_language becomes the superclass's checkbox field.
-        CheckBox checkboxLanguage =   bindings[4]==null? null:   (CheckBox)   bindings[4];
+        super(bindingComponent, root, (CheckBox) bindings[4], (CircleImageView) bindings[2], (TextView) bindings[3]);
         ConstraintLayout container =   bindings[1]==null? null:   (ConstraintLayout)   bindings[1];
-        CircleImageView imgLanguage =   bindings[2]==null? null:   (CircleImageView)   bindings[2];
-        TextView tvTitleLanguage =   bindings[3]==null? null:   (TextView)   bindings[3];
-        super(bindingComponent, root, checkboxLanguage, imgLanguage, tvTitleLanguage);
         ConstraintLayout mboundView0 =   (ConstraintLayout)   bindings[0];
         mboundView0.setTag(null);
         // Stores this binding on the row's root view so the binding can be fetched back from that

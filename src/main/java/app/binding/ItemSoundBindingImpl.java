@@ -26,12 +26,12 @@ public final class ItemSoundBindingImpl extends ItemSoundBinding  {
     public long dirtyFlags = -1L;
 
     public ItemSoundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 5, null, viewIdIndexMap);
-        ImageView imageSound =   bindings[2]==null? null:   (ImageView)   bindings[2];
-        ImageView imvPlay =   bindings[4]==null? null:   (ImageView)   bindings[4];
-        TextView textSound =   bindings[3]==null? null:   (TextView)   bindings[3];
-        RelativeLayout trBackground =   bindings[1]==null? null:   (RelativeLayout)   bindings[1];
-        super(bindingComponent, root, imageSound, imvPlay, textSound, trBackground);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdIndexMap));
+    }
+
+    private ItemSoundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[4], (TextView) bindings[3],
+                (RelativeLayout) bindings[1]);
         CardView mboundView0 =   (CardView)   bindings[0];
         mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -31,18 +31,18 @@ public final class LanguageBindingImpl extends LanguageBinding  {
 
     public LanguageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root at 0, the tagged toolbar frame at 1 and five id lookups at 2 to 6.
-        Object[] bindings = mapBindings(bindingComponent, root, 7, null, viewIdIndexMap);
-        FrameLayout toolbarLanguage =   bindings[1]==null? null:   (FrameLayout)   bindings[1];
-        ImageView ivDone =   bindings[4]==null? null:   (ImageView)   bindings[4];
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdIndexMap));
+    }
+
+    private LanguageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (FrameLayout) bindings[1], (ImageView) bindings[4], (RecyclerView) bindings[5]);
         LinearLayout linearLanguage =   bindings[2]==null? null:   (LinearLayout)   bindings[2];
-        RecyclerView rclLanguage =   bindings[5]==null? null:   (RecyclerView)   bindings[5];
         RelativeLayout relayAds =   bindings[6]==null? null:   (RelativeLayout)   bindings[6];
         // The view with id toolbar_language is a RelativeLayout held only here. The superclass
         // field of a similar name gets slot 1 instead.
         RelativeLayout toolbarLanguageRoot =   bindings[3]==null? null:   (RelativeLayout)   bindings[3];
-        super(bindingComponent, root, toolbarLanguage, ivDone, rclLanguage);
         // Clears the slot 1 frame's binding tag once the view is held.
-        toolbarLanguage.setTag(null);
+        this.frAds.setTag(null);
         RelativeLayout mboundView0 =   (RelativeLayout)   bindings[0];
         mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);

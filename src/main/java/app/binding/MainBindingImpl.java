@@ -33,21 +33,18 @@ public final class MainBindingImpl extends MainBinding  {
 
     public MainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots: the root at 0, the tagged frame at 1 and eight id lookups at 2 to 9.
-        Object[] bindings = mapBindings(bindingComponent, root, 10, null, viewIdIndexMap);
-        ImageView btnHowToUse =   bindings[6]==null? null:   (ImageView)   bindings[6];
-        FrameLayout includeLayout =   bindings[1]==null? null:   (FrameLayout)   bindings[1];
-        FrameLayout frameContainer =   bindings[8]==null? null:   (FrameLayout)   bindings[8];
-        ImageView imageBack =   bindings[4]==null? null:   (ImageView)   bindings[4];
-        ImageView imageSetting =   bindings[7]==null? null:   (ImageView)   bindings[7];
-        // Kept as View, so a view of any type with id include is accepted.
-        View include =   bindings[2]==null? null:   (View)   bindings[2];
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdIndexMap));
+    }
+
+    private MainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The view with id include (slot 2) is kept as View, so a view of any type is accepted.
+        super(bindingComponent, root, (ImageView) bindings[6], (FrameLayout) bindings[1], (FrameLayout) bindings[8],
+                (ImageView) bindings[4], (ImageView) bindings[7], (View) bindings[2], (TextView) bindings[5]);
         ConstraintLayout layoutToolbar =   bindings[3]==null? null:   (ConstraintLayout)   bindings[3];
         // layoutToolbar and llBanner stay local; MainBinding does not expose them.
         LinearLayoutCompat llBanner =   bindings[9]==null? null:   (LinearLayoutCompat)   bindings[9];
-        TextView textToolbar =   bindings[5]==null? null:   (TextView)   bindings[5];
-        super(bindingComponent, root, btnHowToUse, includeLayout, frameContainer, imageBack, imageSetting, include, textToolbar);
         // Clears the slot 1 frame's binding tag once the view is held.
-        includeLayout.setTag(null);
+        this.frBanner.setTag(null);
         ConstraintLayout mboundView0 =   (ConstraintLayout)   bindings[0];
         mboundView0.setTag(null);
         // Stores the binding on the root view for later lookup from that view.

@@ -49,17 +49,15 @@ public final class OnboardingBindingImpl extends OnboardingBinding  {
     public OnboardingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Passing includedLayouts makes slot 2 hold the inner binding rather than a plain view,
         // which is why it is cast to ShimmerBinding.
-        Object[] bindings = mapBindings(bindingComponent, root, 9, includedLayouts, viewIdIndexMap);
-        FrameLayout frameContainer =   bindings[1]==null? null:   (FrameLayout)   bindings[1];
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includedLayouts, viewIdIndexMap));
+    }
+
+    private OnboardingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The view with id view_pager2 (slot 3) becomes the viewPager field.
+        super(bindingComponent, root, (FrameLayout) bindings[1], (ShimmerBinding) bindings[2], (TextView) bindings[8],
+                (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[7],
+                (ViewPager2) bindings[3]);
         LinearLayout llCircle =   bindings[4]==null? null:   (LinearLayout)   bindings[4];
-        ShimmerBinding shimmerAds =   bindings[2]==null? null:   (ShimmerBinding)   bindings[2];
-        TextView tvGetStart =   bindings[8]==null? null:   (TextView)   bindings[8];
-        AppCompatImageView view1 =   bindings[5]==null? null:   (AppCompatImageView)   bindings[5];
-        AppCompatImageView view2 =   bindings[6]==null? null:   (AppCompatImageView)   bindings[6];
-        AppCompatImageView view3 =   bindings[7]==null? null:   (AppCompatImageView)   bindings[7];
-        // The view with id view_pager2 becomes the viewPager field.
-        ViewPager2 viewPager2 =   bindings[3]==null? null:   (ViewPager2)   bindings[3];
-        super(bindingComponent, root, frameContainer, shimmerAds, tvGetStart, view1, view2, view3, viewPager2);
         // Clears the frame container's binding tag once the view is held.
         this.frAds.setTag(null);
         ConstraintLayout mboundView0 =   (ConstraintLayout)   bindings[0];

@@ -456,6 +456,10 @@ class ClappingFragment : BaseFragment<SoundListBaseBinding>(), AdStateListener {
     override fun onDestroy() {
         // Pairs with the registration in setupContent.
         activity?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(disableReceiver) }
+        // A native ad that loads later no longer reaches this fragment, and a preview stops.
+        BannerAdLoader.adListener = null
+        mediaPlayer?.release()
+        mediaPlayer = null
         super.onDestroy()
     }
 

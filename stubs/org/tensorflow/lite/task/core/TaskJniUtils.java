@@ -30,6 +30,11 @@ public final class TaskJniUtils {
         return handle;
     }
 
+    /** Frees the object behind a handle, which then no longer resolves. */
+    public static synchronized void release(long handle) {
+        HANDLES.remove(handle);
+    }
+
     /** Returns the object behind a handle; an unknown handle or another type is an error. */
     public static synchronized <T> T resolve(long handle, Class<T> type) {
         Object nativeObject = HANDLES.get(handle);

@@ -163,7 +163,9 @@ class ServiceRecordAudio : Service() {
         // itself, and drops any pending flash or stop runnables before the recorder is stopped.
         handler.removeCallbacksAndMessages(null)
         audioRecord?.stop()
+        audioRecord?.release()
         audioRecord = null
+        audioClassifier?.close()
         audioClassifier = null
     }
 
@@ -188,7 +190,7 @@ class ServiceRecordAudio : Service() {
     var wakeLock: PowerManager.WakeLock? = null
     /**
      * Set true once AlarmActivity is launched, so later detections skip the launch while it stays
-     * true.
+     * true; the stop task clears it when the alarm's duration is over.
      */
     var alarmStarted = false
 

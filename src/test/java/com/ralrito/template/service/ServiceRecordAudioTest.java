@@ -138,9 +138,9 @@ public class ServiceRecordAudioTest {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         assertEquals(1, players.size());
 
-        hear(0, 0.3);
+        hear(0, 0.3); // a later alarm shows the alarm screen again
         assertTrue(players.get(1).isPlaying() && vib.isVibrating());
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(AlarmActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,7 +1,7 @@
 /*
  * Stand-in for TFLite task-audio's AudioClassifier (tensorflow-lite-task-audio is not served),
  * under the obfuscated member names the service calls: b = initJniWithModelFdAndOptions,
- * f = getRequiredTensorAudioFormat, e = getRequiredInputBufferSize, d = classify.
+ * f = getRequiredTensorAudioFormat, e = getRequiredInputBufferSize, d = classify; close frees it.
  *
  * It runs no neural network. The model file is the placeholder asset cmcm.tflite: key=value lines
  * giving the input format (sample_rate, channels, input_length) and the two class indices it
@@ -33,9 +33,16 @@ public final class AudioClassifier {
     private static final double WHISTLE_HIGH_HZ = 5000;
 
     private final Model model;
+    private final long nativeHandle;
 
     public AudioClassifier(long nativeHandle) {
         this.model = TaskJniUtils.resolve(nativeHandle, Model.class);
+        this.nativeHandle = nativeHandle;
+    }
+
+    /** Frees the classifier's model, as the library frees its native classifier. */
+    public void close() {
+        TaskJniUtils.release(nativeHandle);
     }
 
     /**

@@ -104,7 +104,7 @@ class PlaySoundActivity : BaseActivity<SoundSettingsBinding>() {
             addAction("android.media.VOLUME_CHANGED_ACTION")
         }
 
-        // The receiver is registered here and is not unregistered in onPause or onDestroy.
+        // The receiver is registered here and unregistered in onDestroy.
         registerReceiver(volumeReceiver, intentFilter)
 
         soundEnabled = prefs().getBoolean("key_sound_state", true)
@@ -341,7 +341,7 @@ class PlaySoundActivity : BaseActivity<SoundSettingsBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-
+        volumeReceiver?.let { unregisterReceiver(it) }
         releasePlayer()
     }
 

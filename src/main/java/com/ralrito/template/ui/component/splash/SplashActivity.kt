@@ -418,4 +418,9 @@ class SplashActivity : BaseActivity<SplashImageBinding>(), ConfigListener {
         adFinished = true
     }
 
+    override fun onDestroy() {
+        // A fetch that completes later no longer reaches this finished screen.
+        RemoteConfigHelper.listener = null
+        super.onDestroy()
+    }
 }
