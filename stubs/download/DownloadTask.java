@@ -2,7 +2,7 @@
 // given timeouts into the temp folder, then moves it to the file's own folder.
 package download;
 
-import com.ironsource.sdk.h.c_2;
+import com.ironsource.sdk.data.SSAFile;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -13,13 +13,13 @@ import java.net.URL;
 import java.net.URLConnection;
 
 public class DownloadTask {
-    public final c_2 file;
+    public final SSAFile file;
     public final String operation;
     public final int connectionTimeout;
     public final int readTimeout;
     public final String tempFolder;
 
-    public DownloadTask(c_2 file, String operation, int connectionTimeout, int readTimeout, String tempFolder) {
+    public DownloadTask(SSAFile file, String operation, int connectionTimeout, int readTimeout, String tempFolder) {
         this.file = file;
         this.operation = operation;
         this.connectionTimeout = connectionTimeout;

@@ -1,25 +1,25 @@
 package lifecycle;
 
-import com.ironsource.lifecycle.c_2;
-import com.ironsource.lifecycle.d_2;
+import com.ironsource.lifecycle.IronsourceLifecycleListener;
+import com.ironsource.lifecycle.IronsourceLifecycleManager;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Calls b() on each listener of the tracker; iterating a CopyOnWriteArrayList walks a snapshot, so
+ * Calls appStopped() on each listener; iterating a CopyOnWriteArrayList walks a snapshot, so
  * changes during the loop do not disturb it.
  */
 public final class ListenerNotifier implements Runnable {
-    public final d_2 lifecycleTracker;
+    public final IronsourceLifecycleManager lifecycleTracker;
 
-    public ListenerNotifier(d_2 lifecycleTracker) {
+    public ListenerNotifier(IronsourceLifecycleManager lifecycleTracker) {
         this.lifecycleTracker = lifecycleTracker;
     }
 
     @Override
     public final void run() {
-        for (c_2 listener : (CopyOnWriteArrayList<c_2>) this.lifecycleTracker.h) {
-            listener.b();
+        for (IronsourceLifecycleListener listener : (CopyOnWriteArrayList<IronsourceLifecycleListener>) this.lifecycleTracker.mObservers) {
+            listener.appStopped();
         }
     }
 }

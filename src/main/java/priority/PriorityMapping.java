@@ -3,11 +3,10 @@ package priority;
 import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.o_2;
 
 import java.util.HashMap;
 
-import scheduling.Priority;
+import com.google.android.datatransport.Priority;
 
 /**
  * Ensures consistent mapping between Priority and priority integer coding of that priority.
@@ -28,7 +27,7 @@ public final class PriorityMapping {
         }
         // Unknown values, such as 3, fail with IllegalArgumentException instead of falling back to
         // a default.
-        throw new IllegalArgumentException(o_2.b("Unknown Priority for value ", i));
+        throw new IllegalArgumentException("Unknown Priority for value " + i);
     }
 
     public static int toValue(@NonNull Priority priority) {

@@ -3,7 +3,6 @@ package session;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.work.n_2;
 
 import report.SessionData;
 
@@ -37,7 +36,7 @@ public final class DeferredNativeSessions implements NativeSessionProvider {
     public void openSession(@NonNull String sessionId, @NonNull String generator, long timestamp, @NonNull SessionData sessionData) {
         // Opening always goes through whenAvailable, never through delegate, so it does not depend
         // on delegate being set yet.
-        String message = n_2.c("Deferring native open session: ", sessionId);
+        String message = "Deferring native open session: " + sessionId;
         if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
@@ -49,7 +48,7 @@ public final class DeferredNativeSessions implements NativeSessionProvider {
         // Registered in the constructor, before any openSession call can queue its own action.
         this.deferredProvider = deferredProvider;
         ((TaskQueue) deferredProvider).whenAvailable(
-                new com.applovin.exoplayer2.i.n_2(this));
+                new SetDelegateAction(this));
     }
 
     @NonNull

@@ -1,17 +1,17 @@
 package lifecycle
 
-import com.ironsource.lifecycle.c_2
-import com.ironsource.lifecycle.d_2
+import com.ironsource.lifecycle.IronsourceLifecycleListener
+import com.ironsource.lifecycle.IronsourceLifecycleManager
 import org.junit.Assert.*
 import org.junit.*
 
 class ListenerNotifierTest {
     @Test
     fun tellsSnapshot() {
-        val tracker = d_2()
+        val tracker = IronsourceLifecycleManager()
         val told = mutableListOf<String>()
-        tracker.h += c_2 { told += "a"; tracker.h += c_2 { told += "late" } }
-        tracker.h += c_2 { told += "b" }
+        tracker.mObservers += IronsourceLifecycleListener { told += "a"; tracker.mObservers += IronsourceLifecycleListener { told += "late" } }
+        tracker.mObservers += IronsourceLifecycleListener { told += "b" }
         ListenerNotifier(tracker).run()
         assertEquals(listOf("a", "b"), told)
     }

@@ -4,7 +4,7 @@ import org.junit.Assert.*
 import org.junit.*
 import org.junit.runner.RunWith
 import org.robolectric.*
-import scheduling.Priority
+import com.google.android.datatransport.Priority
 
 @RunWith(RobolectricTestRunner::class)
 class PriorityMappingTest {

@@ -1,5 +1,6 @@
 package com.ironsource.version
 
+import com.ironsource.sdk.analytics.omid.OMIDManager
 import com.ironsource.sdk.utils.SDKUtils
 
 object SdkInfo {
@@ -8,7 +9,7 @@ object SdkInfo {
         get() = SDKUtils.getSDKVersion()
 
     val omidLibVersion: String
-        get() = com.ironsource.sdk.e.a.a_2.a
+        get() = OMIDManager.OMID_LIB_VERSION
 
     /**
      * Fixed value, unlike sdkVersion and omidLibVersion, which are read on every access.

@@ -2,7 +2,7 @@ package com.ironsource.sdk.k
 
 import android.os.*
 import com.ironsource.environment.threads.AdPlayerThreads
-import com.ironsource.sdk.h.c_2 as FileSpec
+import com.ironsource.sdk.data.SSAFile
 import java.io.File
 import java.net.ServerSocket
 import kotlin.io.path.createTempDirectory
@@ -19,20 +19,20 @@ class DownloadManagerTest {
     fun downloadsAndReleases() {
         val cache = createTempDirectory().toFile()
         File(cache, "temp").mkdirs(); File(cache, "temp/old").writeText("x")
-        d_2.e = null
-        val manager = d_2.a(cache.path, AdPlayerThreads, JSONObject().put("readTimeout", 1))
-        assertSame(manager, d_2.a("elsewhere", AdPlayerThreads, JSONObject()))
+        DownloadManager.instance = null
+        val manager = DownloadManager.getInstance(cache.path, AdPlayerThreads, JSONObject().put("readTimeout", 1))
+        assertSame(manager, DownloadManager.getInstance("elsewhere", AdPlayerThreads, JSONObject()))
         assertEquals(0, File(cache, "temp").list()!!.size)
         val got = mutableListOf<Message>()
         val record = Handler.Callback { got += Message.obtain(it); true }
-        manager.a.a = record
-        manager.a(FileSpec(File(cache, "src").apply { writeText("data") }.toURI().toString(), "$cache/out"), "op")
-        manager.d.join()
-        assertFalse(manager.b())
+        manager.handler.mListener = record
+        manager.downloadFile(SSAFile(File(cache, "src").apply { writeText("data") }.toURI().toString(), "$cache/out"), "op")
+        manager.downloadThread.join()
+        assertFalse(manager.isDownloading())
         shadowOf(AdPlayerThreads.backgroundLooper).idle()
         assertEquals("data", (got.removeAt(0).obj as File).readText())
         ServerSocket(0).use {
-            val thread = manager.a(FileSpec("http://127.0.0.1:${it.localPort}/f", "$cache"), "op", 0, 0, Handler(Looper.getMainLooper(), record))
+            val thread = manager.createDownloadThread(SSAFile("http://127.0.0.1:${it.localPort}/f", "$cache"), "op", 0, 0, Handler(Looper.getMainLooper(), record))
             assertEquals(Thread.State.NEW, thread.state)
             val start = System.nanoTime()
             thread.run()
@@ -40,9 +40,9 @@ class DownloadManagerTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(0, "Read timed out"), listOf(got[0].what, got[0].obj))
-        val handler = manager.a
-        manager.a()
-        assertNull(handler.a ?: d_2.e)
-        assertNotSame(manager, d_2.a(cache.path, AdPlayerThreads, JSONObject()))
+        val handler = manager.handler
+        manager.release()
+        assertNull(handler.mListener ?: DownloadManager.instance)
+        assertNotSame(manager, DownloadManager.getInstance(cache.path, AdPlayerThreads, JSONObject()))
     }
 }

@@ -2,8 +2,6 @@ package com.ironsource.mediationsdk.adunit.events;
 
 import android.text.TextUtils;
 
-import com.applovin.impl.mediation.a.i_2;
-
 import db.EventReporter;
 
 import java.util.HashMap;
@@ -20,37 +18,44 @@ public final class AdEventReporter extends EventReporter {
     }
 
     public final void reportShowAdSuccess(final String placement) {
-        final HashMap<String, Object> metadata = i_2.f("placement", placement);
+        final HashMap<String, Object> metadata = new HashMap<>();
+        metadata.put("placement", placement);
         sendEvent(AdEvent.SHOW_AD_SUCCESS, metadata);
     }
 
     public final void reportAdOpened(final String placement) {
-        final HashMap<String, Object> metadata = i_2.f("placement", placement);
+        final HashMap<String, Object> metadata = new HashMap<>();
+        metadata.put("placement", placement);
         sendEvent(AdEvent.AD_OPENED, metadata);
     }
 
     public final void reportAdClicked(final String placement) {
-        final HashMap<String, Object> metadata = i_2.f("placement", placement);
+        final HashMap<String, Object> metadata = new HashMap<>();
+        metadata.put("placement", placement);
         sendEvent(AdEvent.AD_CLICKED, metadata);
     }
 
     public final void reportAdStarted(final String placement) {
-        final HashMap<String, Object> metadata = i_2.f("placement", placement);
+        final HashMap<String, Object> metadata = new HashMap<>();
+        metadata.put("placement", placement);
         sendEvent(AdEvent.AD_STARTED, metadata);
     }
 
     public final void reportAdEnded(final String placement) {
-        final HashMap<String, Object> metadata = i_2.f("placement", placement);
+        final HashMap<String, Object> metadata = new HashMap<>();
+        metadata.put("placement", placement);
         sendEvent(AdEvent.AD_ENDED, metadata);
     }
 
     public final void reportAdVisible(final String placement) {
-        final HashMap<String, Object> metadata = i_2.f("placement", placement);
+        final HashMap<String, Object> metadata = new HashMap<>();
+        metadata.put("placement", placement);
         sendEvent(AdEvent.AD_VISIBLE, metadata);
     }
 
     public final void reportPlacementCapped(final String placement) {
-        final HashMap<String, Object> metadata = i_2.f("placement", placement);
+        final HashMap<String, Object> metadata = new HashMap<>();
+        metadata.put("placement", placement);
         sendEvent(AdEvent.PLACEMENT_CAPPED, metadata);
     }
 
@@ -59,7 +64,8 @@ public final class AdEventReporter extends EventReporter {
     }
 
     public final void reportShowAd(final String placement) {
-        final HashMap<String, Object> metadata = i_2.f("placement", placement);
+        final HashMap<String, Object> metadata = new HashMap<>();
+        metadata.put("placement", placement);
         sendEvent(AdEvent.SHOW_AD, metadata);
     }
 
@@ -77,7 +83,8 @@ public final class AdEventReporter extends EventReporter {
      * is non-null and non-empty.
      */
     public final void reportShowAdFailed(final String placement, final int errorCode, final String reason, final String ext1) {
-        final HashMap<String, Object> metadata = i_2.f("placement", placement);
+        final HashMap<String, Object> metadata = new HashMap<>();
+        metadata.put("placement", placement);
         metadata.put("errorCode", errorCode);
         metadata.put("reason", reason);
         if (!TextUtils.isEmpty(ext1)) {
@@ -87,7 +94,8 @@ public final class AdEventReporter extends EventReporter {
     }
 
     public final void reportAdClosed(final String placement, final String ext1) {
-        final HashMap<String, Object> metadata = i_2.f("placement", placement);
+        final HashMap<String, Object> metadata = new HashMap<>();
+        metadata.put("placement", placement);
         if (!TextUtils.isEmpty(ext1)) {
             metadata.put("ext1", ext1);
         }

@@ -2,8 +2,6 @@ package com.ironsource.mediationsdk.adunit.events;
 
 import android.text.TextUtils;
 
-import com.applovin.impl.mediation.a.i_2;
-
 import db.EventReporter;
 
 import java.util.HashMap;
@@ -41,12 +39,14 @@ public final class AuctionEventReporter extends EventReporter {
      * The timestamp argument is sent as the string ext1. It does not set the event's time.
      */
     public final void reportWaterfallRequest(final String timestamp) {
-        final HashMap<String, Object> metadata = i_2.f("ext1", timestamp);
+        final HashMap<String, Object> metadata = new HashMap<>();
+        metadata.put("ext1", timestamp);
         sendEvent(AdEvent.AUCTION_REQUEST_WATERFALL, metadata);
     }
 
     public final void reportWaterfallResult(final String result) {
-        final HashMap<String, Object> metadata = i_2.f("ext1", result);
+        final HashMap<String, Object> metadata = new HashMap<>();
+        metadata.put("ext1", result);
         sendEvent(AdEvent.AUCTION_RESULT_WATERFALL, metadata);
     }
 
@@ -54,7 +54,8 @@ public final class AuctionEventReporter extends EventReporter {
      * For rewarded video, AD_UNIT_CAPPED is (1303, -1), so only a MEDIATION session logs it.
      */
     public final void reportUnitCapped(final String auctionId) {
-        final HashMap<String, Object> metadata = i_2.f("auctionId", auctionId);
+        final HashMap<String, Object> metadata = new HashMap<>();
+        metadata.put("auctionId", auctionId);
         sendEvent(AdEvent.AD_UNIT_CAPPED, metadata);
     }
 }

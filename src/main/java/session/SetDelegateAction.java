@@ -1,17 +1,15 @@
-package com.applovin.exoplayer2.i;
+package session;
 
 import android.util.Log;
 
 import deferred.DeferredHolder;
 import deferred.DeferredProvider;
-import session.DeferredNativeSessions;
-import session.NativeSessionProvider;
 
 /** DeferredNativeSessions' first action: once the provider arrives, queries go to it. */
-public final class n_2 implements DeferredProvider.Action {
+public final class SetDelegateAction implements DeferredProvider.Action {
     public final DeferredNativeSessions sessions;
 
-    public n_2(DeferredNativeSessions sessions) {
+    public SetDelegateAction(DeferredNativeSessions sessions) {
         this.sessions = sessions;
     }
 

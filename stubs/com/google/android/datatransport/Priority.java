@@ -1,5 +1,5 @@
 // Stand-in for Google datatransport's Priority (not served): the priorities an event can be sent with.
-package scheduling;
+package com.google.android.datatransport;
 
 public enum Priority {
     DEFAULT,

@@ -1,14 +1,14 @@
-// Stand-in for the ironSource SDK's download file descriptor (not served): where a file comes from
-// and the folder and name it is saved under.
-package com.ironsource.sdk.h;
+// Stand-in for the ironSource SDK's SSAFile, its download file descriptor (not served): where a file
+// comes from and the folder and name it is saved under.
+package com.ironsource.sdk.data;
 
 import java.io.File;
 
-public class c_2 {
+public class SSAFile {
     public final String url;
     public final String path;
 
-    public c_2(String url, String path) {
+    public SSAFile(String url, String path) {
         this.url = url;
         this.path = path;
     }
