@@ -4,5 +4,5 @@
 package androidx.databinding;
 
 /** Carries an app's binding adapters into its bindings; passed on unchanged to included bindings. */
-public interface DataBindingComponent extends c_2 {
+public interface DataBindingComponent {
 }

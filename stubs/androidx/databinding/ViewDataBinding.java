@@ -1,8 +1,8 @@
 // Stand-in for the data-binding runtime's ViewDataBinding (androidx.databinding:databinding-runtime,
 // not served on Maven Central). Written from the app's binding classes: it maps a layout's views
 // into slots (by id, by "binding_N" tag, and included layouts into their own bindings) and runs the
-// bindings' rebind cycle. The binding classes call part of it under shrunk names (H, B, C, E, F, I,
-// J, c_2); those are aliases of the named members.
+// bindings' rebind cycle. The binding classes call part of it under shrunk names (B, C, E, F, I, J);
+// those are aliases of the named members.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -171,11 +171,6 @@ public abstract class ViewDataBinding {
         return bindings;
     }
 
-    protected static Object[] H(androidx.databinding.c_2 bindingComponent, View root, int numBindings, IncludedLayouts includes,
-            SparseIntArray viewsWithIds) {
-        return mapBindings((DataBindingComponent) bindingComponent, root, numBindings, includes, viewsWithIds);
-    }
-
     private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         Object tag = view.getTag();
@@ -244,13 +239,6 @@ public abstract class ViewDataBinding {
                 return -1;
             }
             return Arrays.asList(layouts).indexOf(text.substring(LAYOUT_TAG_PREFIX.length(), suffix));
-        }
-    }
-
-    /** IncludedLayouts under the shrunk name one binding class uses. */
-    public static class c_2 extends IncludedLayouts {
-        public c_2(int bindingCount) {
-            super(bindingCount);
         }
     }
 }

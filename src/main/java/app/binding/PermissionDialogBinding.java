@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.tools.whistle.find.phone.R;
 
@@ -21,13 +22,13 @@ public final class PermissionDialogBinding extends TextPairBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
-    public PermissionDialogBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public PermissionDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 5 slots: the root layout takes slot 0 and viewIds fills slots 1 to 4.
-        this(bindingComponent, root, H(bindingComponent, root, 5, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
     // The views are mapped once and shared with the base binding
-    private PermissionDialogBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] objArr) {
+    private PermissionDialogBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         super(bindingComponent, root, ((TextView) objArr[4]), ((TextView) objArr[3]));
 
         // Starts with every bit set; F at the end of the constructor narrows it to bit 1.
@@ -67,7 +68,7 @@ public final class PermissionDialogBinding extends TextPairBinding {
     }
 
     static {
-        // Values are slots in the view array, so each must stay below the size passed to H.
+        // Values are slots in the view array, so each must stay below the size passed to mapBindings.
         viewIds = new SparseIntArray();
         viewIds.put(R.id.imv,1);
         viewIds.put(R.id.tv_title,2);

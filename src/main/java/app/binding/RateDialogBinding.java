@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 
 import com.tools.whistle.find.phone.R;
 
@@ -22,14 +23,14 @@ public final class RateDialogBinding extends RateDialogBaseBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
-    public RateDialogBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public RateDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 14 slots: the root takes slot 0 and viewIds fills slots 1 to 13, so the
         // size must stay one above the largest value there.
-        this(bindingComponent, root, H(bindingComponent, root, 14, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewIds));
     }
 
     // The views are mapped once and shared with the base binding
-    private RateDialogBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] objArr) {
+    private RateDialogBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         // Arguments follow the base constructor's order, not slot order: slot 12 is the later
         // button, 13 the rate button and 11 the feedback field.
         super(bindingComponent, root, ((AppCompatButton) objArr[12]),

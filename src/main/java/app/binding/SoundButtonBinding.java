@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.tools.whistle.find.phone.R;
@@ -18,14 +19,14 @@ public final class SoundButtonBinding extends SoundButtonBaseBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
-    public SoundButtonBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public SoundButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 5 slots: the root LinearLayout takes slot 0 and viewIds fills slots 1 to
         // 4.
-        this(bindingComponent, root, H(bindingComponent, root, 5, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
     // The views are mapped once and shared with the base binding
-    private SoundButtonBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] objArr) {
+    private SoundButtonBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         // disabledView gets slot 2, which viewIds maps from tap_showcase; image_disabled in slot 4
         // stays a local.
         super(bindingComponent, root, ((LottieAnimationView) objArr[3]),

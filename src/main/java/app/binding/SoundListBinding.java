@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,19 +20,19 @@ import com.tools.whistle.find.phone.R;
 public final class SoundListBinding extends SoundListBaseBinding {
 
     @Nullable
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
-    public SoundListBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public SoundListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 10 slots: root at 0, container at 1, the included binding at 2, and
         // viewIds fills 3 to 9.
-        this(bindingComponent, root, H(bindingComponent, root, 10, includedLayouts, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, viewIds));
     }
 
     // The views are mapped once and shared with the base binding
-    private SoundListBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] objArr) {
+    private SoundListBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         // Slot 2 holds a binding object, not a view, because includedLayouts registers it.
         super(bindingComponent, root, ((LottieAnimationView) objArr[5]),
                 ((FrameLayout) objArr[1]),
@@ -96,7 +97,7 @@ public final class SoundListBinding extends SoundListBaseBinding {
     }
 
     static {
-        includedLayouts = new ViewDataBinding.c_2(10);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         // Slot 2 is filled from shimmer_ads_small, so 2 must not also appear in viewIds.
         includedLayouts.a(new int[]{2}, new int[]{R.layout.shimmer_ads_small}, new String[]{"shimmer_ads_small"});
         viewIds = new SparseIntArray();

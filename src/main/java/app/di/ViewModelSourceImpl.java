@@ -1,7 +1,7 @@
 package app.di;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.component.ViewModelSource;
 
@@ -12,15 +12,15 @@ import java.util.function.Function;
 
 /** The component's view-model bindings: a factory per model class name. */
 public final class ViewModelSourceImpl implements ViewModelSource {
-    public final Map<String, Function<SavedStateHandle, ? extends j0_2>> factories;
+    public final Map<String, Function<SavedStateHandle, ? extends ViewModel>> factories;
 
-    public ViewModelSourceImpl(Map<String, Function<SavedStateHandle, ? extends j0_2>> factories) {
+    public ViewModelSourceImpl(Map<String, Function<SavedStateHandle, ? extends ViewModel>> factories) {
         this.factories = Collections.unmodifiableMap(new LinkedHashMap<>(factories));
     }
 
     @Override
-    public j0_2 create(String modelClassName, SavedStateHandle handle) {
-        Function<SavedStateHandle, ? extends j0_2> factory = factories.get(modelClassName);
+    public ViewModel create(String modelClassName, SavedStateHandle handle) {
+        Function<SavedStateHandle, ? extends ViewModel> factory = factories.get(modelClassName);
         return factory == null ? null : factory.apply(handle);
     }
 }

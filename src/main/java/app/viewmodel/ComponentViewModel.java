@@ -1,14 +1,15 @@
 package app.viewmodel;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.AbstractSavedStateViewModelFactory;
 
 import app.component.ViewModelSource;
 
 /**
  * Holds the component so keyed models are built from it.
  */
-public final class ComponentViewModel extends androidx.lifecycle.a_2 {
+public final class ComponentViewModel extends AbstractSavedStateViewModelFactory {
 
     public final ViewModelSource component;
 
@@ -17,8 +18,8 @@ public final class ComponentViewModel extends androidx.lifecycle.a_2 {
     }
 
     @Override
-    protected <T extends j0_2> T c(String key, Class<T> modelClass, SavedStateHandle handle) {
-        j0_2 model = component.create(modelClass.getName(), handle);
+    protected <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
+        ViewModel model = component.create(modelClass.getName(), handle);
         if (model == null) {
             throw new IllegalStateException("Expected the class '" + modelClass.getName() + "' to be available in the component's view models but none was found.");
         }

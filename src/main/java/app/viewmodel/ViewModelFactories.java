@@ -1,12 +1,12 @@
 package app.viewmodel;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.viewmodel.ViewModelProvider;
 
 import app.component.ViewModelSource;
 import app.di.ViewModelSourceImpl;
 import app.ui.helpers.PreferenceStore;
-import com.google.common.collect.j_2;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.Objects;
 import java.util.Set;
@@ -20,7 +20,7 @@ public final class ViewModelFactories {
         public final ViewModelSource component;
         public final Set<String> keys;
 
-        public EntryPointHolder(j_2 keys, ViewModelSourceImpl component) {
+        public EntryPointHolder(ImmutableSet keys, ViewModelSourceImpl component) {
             this.keys = keys;
             this.component = component;
         }
@@ -33,7 +33,7 @@ public final class ViewModelFactories {
     /**
      * Class names in the holder's key set go to the component; all other classes go to under.
      */
-    public static DelegatingViewModelFactory create(ComponentActivity activity, l0_2.b_2 under) {
+    public static DelegatingViewModelFactory create(ComponentActivity activity, ViewModelProvider.Factory under) {
         ViewModelEntryPoint entryPoint = (ViewModelEntryPoint) PreferenceStore.getEntryPoint(activity, ViewModelEntryPoint.class);
         EntryPointHolder holder = entryPoint.holder();
         // The entry point must supply a holder; a null fails here.

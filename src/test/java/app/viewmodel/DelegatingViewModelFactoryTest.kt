@@ -2,7 +2,8 @@ package app.viewmodel
 
 import android.os.Bundle
 import androidx.lifecycle.*
-import app.creation.CreationArguments
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.ViewModelProvider
 import app.di.ViewModelSourceImpl
 import app.listener.NotifyListener
 import java.util.function.Function
@@ -13,22 +14,22 @@ import org.robolectric.*
 
 @RunWith(RobolectricTestRunner::class)
 class DelegatingViewModelFactoryTest {
-    class Keyed(val handle: SavedStateHandle) : j0_2()
-    class Plain : j0_2()
+    class Keyed(val handle: SavedStateHandle) : ViewModel()
+    class Plain : ViewModel()
 
     @Test
     fun routesByKey() {
-        val under = object : l0_2.b_2 {
+        val under = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : j0_2> a(modelClass: Class<T>) = Plain() as T
+            override fun <T : ViewModel> create(modelClass: Class<T>) = Plain() as T
         }
         val source = ViewModelSourceImpl(mapOf(Keyed::class.java.name to Function { h: SavedStateHandle -> Keyed(h) }))
         val factory = DelegatingViewModelFactory(setOf(Keyed::class.java.name), under, source)
-        val extras = CreationArguments().set(CreationArguments.VIEW_MODEL_KEY, "k")
-            .set(CreationArguments.DEFAULT_ARGS_KEY, Bundle().apply { putInt("x", 7) })
-        assertEquals(7, (factory.b(Keyed::class.java, extras) as Keyed).handle.get<Int>("x"))
-        assertTrue(factory.b(Plain::class.java, extras) is Plain && factory.a(Plain::class.java) is Plain)
-        assertThrows(RuntimeException::class.java) { factory.a(Keyed::class.java) }
+        val extras = CreationExtras().set(CreationExtras.VIEW_MODEL_KEY, "k")
+            .set(CreationExtras.DEFAULT_ARGS_KEY, Bundle().apply { putInt("x", 7) })
+        assertEquals(7, (factory.create(Keyed::class.java, extras) as Keyed).handle.get<Int>("x"))
+        assertTrue(factory.create(Plain::class.java, extras) is Plain && factory.create(Plain::class.java) is Plain)
+        assertThrows(RuntimeException::class.java) { factory.create(Keyed::class.java) }
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.ralrito.template;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.k_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -90,102 +89,102 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/activity_alarm_0".equals(tag)) {
                     return new AnimationSplashBindingImpl(mapper, view);
                 }
-                throw new IllegalArgumentException(k_2.d("The tag for activity_alarm is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_alarm is invalid. Received: " + tag);
             case 2:
                 if ("layout/activity_language_0".equals(tag)) {
                     return new LanguageBindingImpl(mapper, view);
                 }
-                throw new IllegalArgumentException(k_2.d("The tag for activity_language is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
             case 3:
                 if ("layout/activity_main_0".equals(tag)) {
                     return new MainBindingImpl(mapper, view);
                 }
-                throw new IllegalArgumentException(k_2.d("The tag for activity_main is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             case 4:
                 if ("layout/activity_onboarding_0".equals(tag)) {
                     return new OnboardingBindingImpl(mapper, view);
                 }
-                throw new IllegalArgumentException(k_2.d("The tag for activity_onboarding is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
             case 5:
                 if ("layout/activity_permission_0".equals(tag)) {
                     return new PermissionBindingImpl(mapper, view);
                 }
-                throw new IllegalArgumentException(k_2.d("The tag for activity_permission is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_permission is invalid. Received: " + tag);
             case 6:
                 if ("layout/activity_play_sound_0".equals(tag)) {
                     return new SoundSettingsBindingImpl(mapper, view);
                 }
-                throw new IllegalArgumentException(k_2.d("The tag for activity_play_sound is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_play_sound is invalid. Received: " + tag);
             case 7:
                 if ("layout/activity_splash_0".equals(tag)) {
                     return new SplashBindingImpl(mapper, view);
                 }
-                throw new IllegalArgumentException(k_2.d("The tag for activity_splash is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
             case 8:
                 if ("layout/activity_use_0".equals(tag)) {
                     return new ToolbarBindingImpl(mapper, view);
                 }
-                throw new IllegalArgumentException(k_2.d("The tag for activity_use is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_use is invalid. Received: " + tag);
             case 9:
                 if ("layout/ads_shimmer_native_permission_0".equals(tag)) {
                     return new NativeAdBindingImpl(mapper, view);
                 }
-                throw new IllegalArgumentException(k_2.d("The tag for ads_shimmer_native_permission is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for ads_shimmer_native_permission is invalid. Received: " + tag);
             case 10:
                 if ("layout/dialog_permission_0".equals(tag)) {
                     return new PermissionDialogBinding(mapper, view);
                 }
-                throw new IllegalArgumentException(k_2.d("The tag for dialog_permission is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_permission is invalid. Received: " + tag);
             case 11:
                 if ("layout/dialog_rating_app_0".equals(tag)) {
                     return new RateDialogBinding(mapper, view);
                 }
-                throw new IllegalArgumentException(k_2.d("The tag for dialog_rating_app is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_rating_app is invalid. Received: " + tag);
             case 12:
                 if ("layout/dialog_tap_to_active_0".equals(tag)) {
                     return new SoundButtonBinding(mapper, view);
                 }
-                throw new IllegalArgumentException(k_2.d("The tag for dialog_tap_to_active is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_tap_to_active is invalid. Received: " + tag);
             case 13:
                 if ("layout/fragment_clapping_0".equals(tag)) {
                     return new SoundListBinding(mapper, view);
                 }
-                throw new IllegalArgumentException(k_2.d("The tag for fragment_clapping is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_clapping is invalid. Received: " + tag);
             case 14:
                 if ("layout/fragment_setting_0".equals(tag)) {
                     return new FlashSettingsBindingImpl(mapper, view);
                 }
-                throw new IllegalArgumentException(k_2.d("The tag for fragment_setting is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
             case 15:
                 if ("layout/item_language_0".equals(tag)) {
                     return new ItemLanguageBindingImpl(mapper, view);
                 }
-                throw new IllegalArgumentException(k_2.d("The tag for item_language is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
             case 16:
                 if ("layout/item_on_boarding_0".equals(tag)) {
                     return new ItemGuideBindingImpl(mapper, view);
                 }
-                throw new IllegalArgumentException(k_2.d("The tag for item_on_boarding is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_on_boarding is invalid. Received: " + tag);
             case 17:
                 if ("layout/item_sound_0".equals(tag)) {
                     return new ItemSoundBindingImpl(mapper, view);
                 }
-                throw new IllegalArgumentException(k_2.d("The tag for item_sound is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_sound is invalid. Received: " + tag);
             case 18:
                 if ("layout/item_sound_play_0".equals(tag)) {
                     return new SoundPlayBindingImpl(mapper, view);
                 }
-                throw new IllegalArgumentException(k_2.d("The tag for item_sound_play is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_sound_play is invalid. Received: " + tag);
             case 19:
                 if ("layout/layout_native_home_0".equals(tag)) {
                     return new ShimmerAdsSmallBindingImpl(mapper, view);
                 }
-                throw new IllegalArgumentException(k_2.d("The tag for layout_native_home is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_native_home is invalid. Received: " + tag);
             case 20:
                 if ("layout/shimmer_ads_small_0".equals(tag)) {
                     return new NativeAdShimmerBindingImpl(mapper, view);
                 }
-                throw new IllegalArgumentException(k_2.d("The tag for shimmer_ads_small is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for shimmer_ads_small is invalid. Received: " + tag);
             // Reached only if the static table gains an index with no case here; such a layout
             // then yields null
             default:

@@ -7,7 +7,7 @@ import android.content.res.Resources
 import android.os.Build
 import android.util.Log
 import android.webkit.WebView
-import androidx.lifecycle.x_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import adconfig.AdConfig
 import adconfig.AdjustSettings
 import core.AdsInitListener as AdmobInitListener
@@ -27,6 +27,7 @@ import com.ralrito.template.models.LanguageModel
 import com.ralrito.template.ui.component.alarm.AlarmActivity
 import com.ralrito.template.ui.component.splash.SplashActivity
 import com.tools.whistle.find.phone.R
+import attribution.AttributionChangedListener
 import events.EventSuccessListener
 import helpers.EventFailureListener
 import app.ui.helpers.LanguageUtils
@@ -111,7 +112,7 @@ class GlobalApp : AdsApplication() {
             val trackerConfig = AdjustConfig(adLoader.config.application, adjustToken, environment)
             trackerConfig.setLogLevel(LogLevel.VERBOSE)
             trackerConfig.setPreinstallTrackingEnabled(true)
-            trackerConfig.setOnAttributionChangedListener(androidx.databinding.a_2())
+            trackerConfig.setOnAttributionChangedListener(AttributionChangedListener())
             trackerConfig.setOnEventTrackingSucceededListener(EventSuccessListener())
             trackerConfig.setOnEventTrackingFailedListener(EventFailureListener())
             trackerConfig.setOnSessionTrackingSucceededListener(SessionSuccessListener())
@@ -148,7 +149,7 @@ class GlobalApp : AdsApplication() {
                     manager.initialized = false
                     manager.application = application
                     application.registerActivityLifecycleCallbacks(manager)
-                    x_2.k.h.a(manager)
+                    ProcessLifecycleOwner.get().lifecycle.addObserver(manager)
                     manager.appOpenAdId = appOpenAdId
                 }
             }

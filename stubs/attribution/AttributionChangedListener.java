@@ -1,13 +1,13 @@
-// Stand-in for the ad wrapper library's Adjust attribution listener, which the compiler placed
-// under this obfuscated name (GlobalApp creates it); it logs each attribution change.
-package androidx.databinding;
+// Stand-in for the ad wrapper library's Adjust attribution listener (renamed package attribution;
+// GlobalApp creates it): it logs each attribution change.
+package attribution;
 
 import android.util.Log;
 
 import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.OnAttributionChangedListener;
 
-public class a_2 implements OnAttributionChangedListener {
+public class AttributionChangedListener implements OnAttributionChangedListener {
     @Override
     public void onAttributionChanged(AdjustAttribution data) {
         Log.d("ITGAdjust", "Attribution callback called! " + data);

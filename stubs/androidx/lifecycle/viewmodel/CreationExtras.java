@@ -1,11 +1,11 @@
 // Stand-in for AndroidX Lifecycle's CreationExtras (not in the served lifecycle 2.3.1): the
 // arguments a model is created with, by key.
-package app.creation;
+package androidx.lifecycle.viewmodel;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class CreationArguments {
+public class CreationExtras {
     public static final String VIEW_MODEL_KEY = "androidx.lifecycle.ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY";
     public static final String DEFAULT_ARGS_KEY = "androidx.lifecycle.DEFAULT_ARGS_KEY";
 
@@ -15,7 +15,7 @@ public class CreationArguments {
         return values.get(key);
     }
 
-    public CreationArguments set(String key, Object value) {
+    public CreationExtras set(String key, Object value) {
         values.put(key, value);
         return this;
     }
