@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import app.flashlight.SettingFragment;
-import app.setup.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.helpers.ClickTrackingHelper;
 import app.ui.helpers.PreferenceStore;
 
@@ -27,7 +27,7 @@ public final class ApplyOrLanguageClickListener implements View.OnClickListener 
             case 0: {
                 PlaySoundActivity activity = (PlaySoundActivity) this.target;
                 int defaultFlag = PlaySoundActivity.defaultFlag;
-                KotlinChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ClickTrackingHelper clickTrackingHelper = ClickTrackingHelper.instance;
                 clickTrackingHelper.logClick("PlaySoundActivity", "apply");
                 // The three toggles are written before finishing so the choices outlive this
@@ -49,7 +49,7 @@ public final class ApplyOrLanguageClickListener implements View.OnClickListener 
             default:
                 SettingFragment fragment = (SettingFragment) this.target;
                 int ringDuration = SettingFragment.RING_DURATION;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The language screen starts first, then finishAffinity closes this task's
                 // activities, so back does not return here.
                 Intent languageIntent = new Intent(fragment.getActivity(), LanguageActivity.class);

@@ -2,7 +2,7 @@ package listeners;
 
 import android.widget.CompoundButton;
 
-import app.setup.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ralrito.template.ui.component.play_sound.PlaySoundActivity;
 
@@ -16,7 +16,7 @@ public final class FlashCheckedListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PlaySoundActivity activity = this.activity;
         int defaultFlag = PlaySoundActivity.defaultFlag;
-        KotlinChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.flashEnabled = isChecked;
     }
 

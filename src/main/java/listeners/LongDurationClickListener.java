@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.binding.SoundSettingsBinding;
 import app.flashlight.SettingFragment;
-import app.setup.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.helpers.PreferenceStore;
 
 import com.ralrito.template.ui.component.play_sound.PlaySoundActivity;
@@ -27,7 +27,7 @@ public final class LongDurationClickListener implements View.OnClickListener {
             case 0: {
                 PlaySoundActivity activity = (PlaySoundActivity) target;
                 int defaultFlag = PlaySoundActivity.defaultFlag;
-                KotlinChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.resetDurationButtons();
                 activity.getBinding().tv2m.setBackgroundResource(R.drawable.bg_duration_active);
                 SoundSettingsBinding binding = activity.getBinding();
@@ -42,7 +42,7 @@ public final class LongDurationClickListener implements View.OnClickListener {
             default:
                 SettingFragment fragment = (SettingFragment) target;
                 int ringDuration = SettingFragment.RING_DURATION;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PreferenceStore.put("key_vibration_mode", "TWO", fragment.getAppPreferences());
                 // Vibrates with ringPattern at once, then leaves only strong vibration checked.
                 fragment.vibratePattern(fragment.ringPattern);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.flashlight.SettingFragment;
 import app.flashlight.SettingsRunnable;
-import app.setup.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.helpers.PreferenceStore;
 
 import com.ralrito.template.ui.component.play_sound.PlaySoundActivity;
@@ -24,7 +24,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             case 0: {
                 PlaySoundActivity activity = (PlaySoundActivity) target;
                 int defaultFlag = PlaySoundActivity.defaultFlag;
-                KotlinChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // isPlaying flips only after the branch, so the branch sees the state from before
                 // the click.
                 if (!activity.isPlaying) {
@@ -43,7 +43,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             default:
                 SettingFragment fragment = (SettingFragment) target;
                 int ringDuration = SettingFragment.RING_DURATION;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PreferenceStore.put("key_flash_mode", "TWO", fragment.getAppPreferences());
                 fragment.getBinding().checkboxDefaultLight.setChecked(false);
                 // The checkboxes mirror the stored mode: only disco mode stays checked.

@@ -2,7 +2,7 @@ package listeners;
 
 import android.media.MediaPlayer;
 
-import app.setup.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ralrito.template.ui.component.play_sound.PlaySoundActivity;
 
@@ -13,7 +13,7 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
     public final void onCompletion(MediaPlayer mediaPlayer) {
         PlaySoundActivity activity = this.activity;
         int defaultFlag = PlaySoundActivity.defaultFlag;
-        KotlinChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The finished player is released before playSound runs, so it must not be used
         // afterwards; the sound restarts on every completion.
         mediaPlayer.release();

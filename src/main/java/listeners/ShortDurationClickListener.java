@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.binding.SoundSettingsBinding;
 import app.flashlight.SettingFragment;
-import app.setup.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.helpers.PreferenceStore;
 
 import com.ralrito.template.ui.component.play_sound.PlaySoundActivity;
@@ -29,7 +29,7 @@ public final class ShortDurationClickListener implements View.OnClickListener {
             case 0: {
                 PlaySoundActivity activity = (PlaySoundActivity) target;
                 int defaultFlag = PlaySoundActivity.defaultFlag;
-                KotlinChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Clears the other duration buttons before highlighting this one.
                 activity.resetDurationButtons();
                 activity.getBinding().tv15s.setBackgroundResource(R.drawable.bg_duration_active);
@@ -46,7 +46,7 @@ public final class ShortDurationClickListener implements View.OnClickListener {
             default:
                 SettingFragment fragment = (SettingFragment) target;
                 int ringDuration = SettingFragment.RING_DURATION;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PreferenceStore.put("key_flash_mode", "ONE", fragment.getAppPreferences());
                 // Only the default light checkbox stays checked, matching mode "ONE".
                 fragment.getBinding().checkboxDefaultLight.setChecked(true);
@@ -64,7 +64,7 @@ public final class ShortDurationClickListener implements View.OnClickListener {
                     } else {
                         // handler must be initialised before this click; if it is null the call
                         // throws and no delay is scheduled.
-                        KotlinChecks.throwUninitializedPropertyAccessException("handler");
+                        Intrinsics.throwUninitializedPropertyAccessException("handler");
                         throw null;
                     }
                 }

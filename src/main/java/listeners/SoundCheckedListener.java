@@ -3,7 +3,7 @@ package listeners;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import app.setup.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ralrito.template.ui.component.play_sound.PlaySoundActivity;
 import com.tools.whistle.find.phone.R;
@@ -19,7 +19,7 @@ public final class SoundCheckedListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PlaySoundActivity activity = this.activity;
         int defaultFlag = PlaySoundActivity.defaultFlag;
-        KotlinChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.soundEnabled = isChecked;
         View seekBar = activity.getBinding().seekbarVolume;
         View durationView;

@@ -2,7 +2,7 @@ package listeners;
 
 import android.widget.CompoundButton;
 
-import app.setup.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ralrito.template.ui.component.play_sound.PlaySoundActivity;
 
@@ -17,7 +17,7 @@ public final class VibrationCheckedListener implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PlaySoundActivity activity = this.activity;
         int defaultFlag = PlaySoundActivity.defaultFlag;
-        KotlinChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.vibrationEnabled = isChecked;
     }
 

@@ -4,7 +4,7 @@ import android.media.AudioManager;
 import android.preference.PreferenceManager;
 import android.widget.SeekBar;
 
-import app.setup.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.helpers.PreferenceStore;
 
 public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -16,7 +16,7 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        KotlinChecks.checkNotNullParameter(seekBar, "arg0");
+        Intrinsics.checkNotNullParameter(seekBar, "arg0");
         // Progress becomes the music stream volume index as is, so the seek bar range must fit
         // that stream's range; flags 0 shows no system volume UI.
         this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
@@ -25,11 +25,11 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        KotlinChecks.checkNotNullParameter(seekBar, "arg0");
+        Intrinsics.checkNotNullParameter(seekBar, "arg0");
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar arg0) {
-        KotlinChecks.checkNotNullParameter(arg0, "arg0");
+        Intrinsics.checkNotNullParameter(arg0, "arg0");
     }
 }

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
 import com.tools.whistle.find.phone.R;
 
 import app.setup.AppBootstrap;
-import app.setup.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.List;
@@ -53,7 +53,7 @@ public final class BannerAdLoader {
      * when offline or when isAdEnabled is false.
      */
     public static void loadBanner(AppCompatActivity activity, String bannerId, FrameLayout adContainer, boolean isAdEnabled) {
-        KotlinChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (AppBootstrap.isNetworkConnected(activity) && isAdEnabled) {
             AdLoader adLoader = AdLoader.getInstance();
             AdEventCallback adEventCallback = new AdEventCallback() {

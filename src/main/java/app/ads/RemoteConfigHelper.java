@@ -3,7 +3,7 @@ package app.ads;
 import android.util.Log;
 
 import app.config.AdConfig;
-import app.setup.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -73,7 +73,7 @@ public final class RemoteConfigHelper {
             if (client == null) {
                 // Reaching here always throws. The catch below turns that into returning the
                 // cached interval.
-                KotlinChecks.throwUninitializedProperty("remoteConfig");
+                Intrinsics.throwUninitializedProperty("remoteConfig");
                 throw null;
             }
             ConfigParameterHandler handler = client.parameterHandler;

@@ -20,7 +20,6 @@ import app.binding.FlashSettingsBinding
 import app.rating.ClickActionListener
 import app.ui.helpers.LanguageUtils
 import app.ui.helpers.PreferenceStore
-import com.facebook.internal.l0_2
 import com.ralrito.template.models.LanguageModel
 import com.ralrito.template.ui.component.main.MainActivity
 import com.tools.whistle.find.phone.R
@@ -31,6 +30,7 @@ import listeners.ShortDurationClickListener
 import sosmode.SosModeClickListener
 import ticktock.TicktockClickListener
 import vibration.DefaultVibrationClickListener
+import vibration.HeartbeatVibrationClickListener
 
 class SettingFragment : BaseBindingFragment<FlashSettingsBinding>() {
 
@@ -154,7 +154,7 @@ class SettingFragment : BaseBindingFragment<FlashSettingsBinding>() {
         getBinding().switchLight.setOnCheckedChangeListener(LightScreenCheckListener(this))
         getBinding().checkboxStrongVibration.setOnClickListener(LongDurationClickListener(this, 1))
         getBinding().checkboxTicktock.setOnClickListener(TicktockClickListener(this, 2))
-        getBinding().checkboxHeartbeat.setOnClickListener(l0_2(this, 1))
+        getBinding().checkboxHeartbeat.setOnClickListener(HeartbeatVibrationClickListener(this, 1))
         getBinding().checkboxDefault.setOnClickListener(DefaultVibrationClickListener(this, 1))
 
         val listener = object : SeekBar.OnSeekBarChangeListener {

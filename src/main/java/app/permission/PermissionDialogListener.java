@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import app.setup.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.PermissionUtils;
 
@@ -90,21 +90,21 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
 
          if((Object) context instanceof Fragment) {
             Fragment fragment = (Fragment) (Object) context;
-            KotlinChecks.checkNotNullParameter(fragment, "host");
+            Intrinsics.checkNotNullParameter(fragment, "host");
             fragment.getActivity();
             int requestCode = this.request.requestCode;
             String[] permissions = this.request.permissions;
-            KotlinChecks.checkNotNullParameter(permissions, "perms");
+            Intrinsics.checkNotNullParameter(permissions, "perms");
             fragment.requestPermissions(permissions, requestCode);
          } else if(context instanceof Activity) {
             Activity activity = (Activity) context;
-            KotlinChecks.checkNotNullParameter(activity, "host");
+            Intrinsics.checkNotNullParameter(activity, "host");
             AppCompatActivity appCompatActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
             (appCompatActivity != null ? new AppCompatPermissionRequester(appCompatActivity) : new ActivityPermissionRequester(activity))
                   .requestPermissions(this.request.requestCode, this.request.permissions);
          } else if(context instanceof AppCompatActivity) {
             Activity activity = (Activity) context;
-            KotlinChecks.checkNotNullParameter(activity, "host");
+            Intrinsics.checkNotNullParameter(activity, "host");
             AppCompatActivity appCompatActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
             (appCompatActivity != null ? new AppCompatPermissionRequester(appCompatActivity) : new ActivityPermissionRequester(activity))
                   .requestPermissions(this.request.requestCode, this.request.permissions);
@@ -117,7 +117,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
     * context must be non-null. request is not checked and is first dereferenced on use.
     */
    public PermissionDialogListener(Context context, PermissionRequest request) {
-      KotlinChecks.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
       this.request = request;
    }

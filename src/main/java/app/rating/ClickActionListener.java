@@ -13,7 +13,7 @@ import app.flashlight.OverlayPermissionAction;
 import com.ralrito.template.ui.component.play_sound.PlaySoundActivity;
 import com.tools.whistle.find.phone.R;
 
-import app.setup.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.flashlight.SettingFragment;
 
@@ -27,24 +27,24 @@ public final class ClickActionListener implements View.OnClickListener {
      * click.
      */
     public final int type;
-    public final View.OnCreateContextMenuListener listener;
+    public final View.OnCreateContextMenuListener owner;
 
     @Override
     public final void onClick(View view) {
         int i = this.type;
-        View.OnCreateContextMenuListener onCreateContextMenuListener = this.listener;
+        View.OnCreateContextMenuListener onCreateContextMenuListener = this.owner;
         switch (i) {
             // Confirm path: onConfirm runs before the dialog is dismissed.
             case 0:
                 PermissionDialog permissionDialog = (PermissionDialog) onCreateContextMenuListener;
-                i_2.e(permissionDialog, "this$0");
+                Intrinsics.checkNotNullParameter(permissionDialog, "this$0");
                 permissionDialog.onConfirm.invoke();
                 permissionDialog.dismiss();
                 return;
             case 1:
                 PlaySoundActivity playSoundActivity = (PlaySoundActivity) onCreateContextMenuListener;
                 int flag = PlaySoundActivity.defaultFlag;
-                i_2.e(playSoundActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playSoundActivity, "this$0");
                 // Other duration buttons are reset first so only this one stays highlighted.
                 // selectedDuration 2 pairs with the stored value 30 under "key_duration_state".
                 playSoundActivity.resetDurationButtons();
@@ -57,7 +57,7 @@ public final class ClickActionListener implements View.OnClickListener {
             default:
                 SettingFragment settingFragment = (SettingFragment) onCreateContextMenuListener;
                 int requestCode = SettingFragment.REQUEST_CODE_OVERLAY;
-                i_2.e(settingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 FragmentActivity activity = settingFragment.getActivity();
                 // Does nothing when the fragment has no activity or overlay permission is already
                 // granted. Only otherwise is the permission dialog shown.
@@ -69,8 +69,8 @@ public final class ClickActionListener implements View.OnClickListener {
         }
     }
 
-    public ClickActionListener(View.OnCreateContextMenuListener onCreateContextMenuListener, int i) {
-        this.type = i;
-        this.listener = onCreateContextMenuListener;
+    public ClickActionListener(View.OnCreateContextMenuListener owner, int type) {
+        this.type = type;
+        this.owner = owner;
     }
 }

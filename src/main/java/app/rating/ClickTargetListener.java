@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import com.ralrito.template.ui.component.play_sound.PlaySoundActivity;
 import com.tools.whistle.find.phone.R;
 
-import app.setup.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.helpers.PreferenceStore;
 
@@ -28,7 +28,7 @@ public final class ClickTargetListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 PermissionDialog permissionDialog = (PermissionDialog) obj;
-                i_2.e(permissionDialog, "this$0");
+                Intrinsics.checkNotNullParameter(permissionDialog, "this$0");
                 // Cancel path: onCancel runs before the dialog is dismissed.
                 permissionDialog.onCancel.invoke();
                 permissionDialog.dismiss();
@@ -36,7 +36,7 @@ public final class ClickTargetListener implements View.OnClickListener {
             default:
                 PlaySoundActivity playSoundActivity = (PlaySoundActivity) obj;
                 int flag = PlaySoundActivity.defaultFlag;
-                i_2.e(playSoundActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playSoundActivity, "this$0");
                 // 1-minute choice. selectedDuration 3 pairs with the stored value 60 under the
                 // same "key_duration_state" key as the 30-second handler.
                 playSoundActivity.resetDurationButtons();
@@ -49,8 +49,8 @@ public final class ClickTargetListener implements View.OnClickListener {
         }
     }
 
-    public ClickTargetListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ClickTargetListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.setup.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class LaterRatingAction extends j_2 implements Function1<Object, Object> {
+public final class LaterRatingAction extends Lambda<Object> implements Function1<Object, Object> {
     public final RatingDialog dialog;
 
     @Override

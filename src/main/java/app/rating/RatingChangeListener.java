@@ -5,7 +5,7 @@ import android.widget.RatingBar;
 
 import com.tools.whistle.find.phone.R;
 
-import app.setup.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restyles the rating dialog each time the star rating changes. Each whole-star value picks its
@@ -18,7 +18,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         RatingDialog ratingDialog = this.dialog;
-        i_2.e(ratingDialog, "this$0");
+        Intrinsics.checkNotNullParameter(ratingDialog, "this$0");
         // This reads the dialog's own bar, not the rating argument, and matches it as text. Only
         // whole stars hit a case: 3.0f gives "3.0". A fractional value such as 2.5 gives "2.5" and
         // falls to default.
@@ -29,7 +29,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             // match SubmitRatingAction, which sends feedback for any rating at or below 3.
             case "1.0": {
                 EditText editText = ratingDialog.getBinding().feedbackEdit;
-                i_2.d(editText, "mBinding.editFeedback");
+                Intrinsics.checkNotNullExpressionValue(editText, "mBinding.editFeedback");
                 com.vungle.warren.utility.e_2.P0(editText);
                 ratingDialog.getBinding().rateButton.setText(ratingDialog.getContext().getResources().getString(R.string.Send));
                 ratingDialog.getBinding().iconView.setImageResource(R.drawable.rating_1);
@@ -39,7 +39,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             }
             case "2.0": {
                 EditText editText = ratingDialog.getBinding().feedbackEdit;
-                i_2.d(editText, "mBinding.editFeedback");
+                Intrinsics.checkNotNullExpressionValue(editText, "mBinding.editFeedback");
                 com.vungle.warren.utility.e_2.P0(editText);
                 ratingDialog.getBinding().rateButton.setText(ratingDialog.getContext().getResources().getString(R.string.Send));
                 ratingDialog.getBinding().iconView.setImageResource(R.drawable.rating_2);
@@ -49,7 +49,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             }
             case "3.0": {
                 EditText editText = ratingDialog.getBinding().feedbackEdit;
-                i_2.d(editText, "mBinding.editFeedback");
+                Intrinsics.checkNotNullExpressionValue(editText, "mBinding.editFeedback");
                 com.vungle.warren.utility.e_2.P0(editText);
                 ratingDialog.getBinding().rateButton.setText(ratingDialog.getContext().getResources().getString(R.string.Send));
                 ratingDialog.getBinding().iconView.setImageResource(R.drawable.rating_3);
@@ -61,7 +61,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             // which takes every rating above 3.
             case "4.0": {
                 EditText editText = ratingDialog.getBinding().feedbackEdit;
-                i_2.d(editText, "mBinding.editFeedback");
+                Intrinsics.checkNotNullExpressionValue(editText, "mBinding.editFeedback");
                 com.vungle.warren.utility.e_2.A0(editText);
                 ratingDialog.getBinding().rateButton.setText(ratingDialog.getContext().getResources().getString(R.string.rate));
                 ratingDialog.getBinding().iconView.setImageResource(R.drawable.rating_4);
@@ -71,7 +71,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             }
             case "5.0": {
                 EditText editText = ratingDialog.getBinding().feedbackEdit;
-                i_2.d(editText, "mBinding.editFeedback");
+                Intrinsics.checkNotNullExpressionValue(editText, "mBinding.editFeedback");
                 com.vungle.warren.utility.e_2.A0(editText);
                 ratingDialog.getBinding().rateButton.setText(ratingDialog.getContext().getResources().getString(R.string.rate));
                 ratingDialog.getBinding().iconView.setImageResource(R.drawable.rating_5);
@@ -83,7 +83,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             // 4 and 5, but with its own icon and text.
             default: {
                 EditText editText = ratingDialog.getBinding().feedbackEdit;
-                i_2.d(editText, "mBinding.editFeedback");
+                Intrinsics.checkNotNullExpressionValue(editText, "mBinding.editFeedback");
                 com.vungle.warren.utility.e_2.A0(editText);
                 ratingDialog.getBinding().rateButton.setText(ratingDialog.getContext().getResources().getString(R.string.rate));
                 ratingDialog.getBinding().iconView.setImageResource(R.drawable.rating_0);

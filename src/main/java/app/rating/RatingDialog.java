@@ -11,7 +11,7 @@ import com.tools.whistle.find.phone.R;
 
 import kotlin.jvm.functions.Function2;
 
-import app.setup.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.helpers.LanguageUtils;
 
@@ -52,7 +52,7 @@ public final class RatingDialog extends BaseBindingDialog<RateDialogBaseBinding>
         String loadLanguage = LanguageUtils.loadLanguage(fragmentActivity);
         // With no saved language, the current default locale is reapplied to the activity's
         // resources and nothing is saved.
-        if (i_2.a(loadLanguage, "")) {
+        if (Intrinsics.areEqual(loadLanguage, "")) {
             Configuration configuration = new Configuration();
             Locale locale = Locale.getDefault();
             Locale.setDefault(locale);
@@ -67,7 +67,7 @@ public final class RatingDialog extends BaseBindingDialog<RateDialogBaseBinding>
         // "MY_PRE". It is then applied to the activity's Resources, which the dialog shares, so
         // later string lookups here use it.
         LanguageUtils.locale = new Locale(loadLanguage);
-        if (loadLanguage != null && !i_2.a(loadLanguage, "")) {
+        if (loadLanguage != null && !Intrinsics.areEqual(loadLanguage, "")) {
             SharedPreferences.Editor edit = fragmentActivity.getSharedPreferences("MY_PRE", 0).edit();
             edit.putString("KEY_LANGUAGE", loadLanguage);
             edit.apply();
@@ -89,10 +89,10 @@ public final class RatingDialog extends BaseBindingDialog<RateDialogBaseBinding>
         // either button is pressed.
         getBinding().ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
         AppCompatButton rateButton = getBinding().rateButton;
-        i_2.d(rateButton, "mBinding.btnRate");
+        Intrinsics.checkNotNullExpressionValue(rateButton, "mBinding.btnRate");
         ViewClickUtils.setDebouncedClickListener(rateButton, new SubmitRatingAction(this));
         AppCompatButton laterButton = getBinding().laterButton;
-        i_2.d(laterButton, "mBinding.btnLater");
+        Intrinsics.checkNotNullExpressionValue(laterButton, "mBinding.btnLater");
         ViewClickUtils.setDebouncedClickListener(laterButton, new LaterRatingAction(this));
     }
 }

@@ -9,9 +9,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import app.setup.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SubmitRatingAction extends j_2 implements Function1<Object, Object> {
+public final class SubmitRatingAction extends Lambda<Object> implements Function1<Object, Object> {
     public final RatingDialog dialog;
 
     @Override

@@ -35,6 +35,6 @@ public final class TapToActiveDialog extends BaseBindingDialog<SoundButtonBaseBi
     @Override
     public final void setListeners() {
         // The animation view is the only view given a click listener in this dialog.
-        getBinding().animationView.setOnClickListener(new i2.c_2(this, 1));
+        getBinding().animationView.setOnClickListener(new TapToActiveClickListener(this, 1));
     }
 }

@@ -3,7 +3,7 @@ package app.ui.helpers;
 import android.util.Log;
 
 import analytics.AnalyticsSdk;
-import app.setup.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that logs click events to the analytics SDK.
@@ -21,7 +21,7 @@ public final class ClickTrackingHelper {
             String source,
             String eventName
     ) {
-        KotlinChecks.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         Log.d("ITGTrackingHelper","logEvent: " + source + " click " + eventName);
         // Event name joins source and eventName with "_click_", so "home" and "share" log
         // "home_click_share"; a null source becomes "null".

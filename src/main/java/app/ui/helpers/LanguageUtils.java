@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.preference.PreferenceManager;
 
-import app.setup.KotlinChecks;
-import app.setup.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import java.util.ArrayList;
@@ -22,12 +22,12 @@ public final class LanguageUtils {
         // Reads the stored language, defaulting to the first system locale's language when it is
         // supported, otherwise "en".
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        KotlinChecks.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(context)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(context)");
         Locale.getDefault().getDisplayLanguage();
         // Uses the device's system locale, not the app's current configuration, so an in-app
         // override does not change this default.
         String pref_def_value = Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage();
-        KotlinChecks.checkNotNullExpressionValue(pref_def_value, "{\n            Resources.\u2026les[0].language\n        }");
+        Intrinsics.checkNotNullExpressionValue(pref_def_value, "{\n            Resources.\u2026les[0].language\n        }");
         // An unsupported system language falls back to English as the default value
         if (!supportedLanguages().contains(pref_def_value)) {
             pref_def_value = "en";
@@ -35,17 +35,17 @@ public final class LanguageUtils {
         Object defaultValue = pref_def_value;
         KClass kClass = Reflection.getOrCreateKotlinClass(String.class);
         Object value;
-        if (KotlinChecks.areEqual(kClass, Reflection.getOrCreateKotlinClass(String.class))) {
+        if (Intrinsics.areEqual(kClass, Reflection.getOrCreateKotlinClass(String.class))) {
             // When "KEY_LANGUAGE" has never been saved, the computed default is returned, for
             // example "de" on a German device.
             return sharedPreferences.getString("KEY_LANGUAGE", pref_def_value);
-        } else if (KotlinChecks.areEqual(kClass, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
+        } else if (Intrinsics.areEqual(kClass, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
             value = sharedPreferences.getInt("KEY_LANGUAGE", defaultValue instanceof Integer ? (Integer) defaultValue : -1);
-        } else if (KotlinChecks.areEqual(kClass, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
+        } else if (Intrinsics.areEqual(kClass, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
             value = sharedPreferences.getBoolean("KEY_LANGUAGE", defaultValue instanceof Boolean ? (Boolean) defaultValue : false);
-        } else if (KotlinChecks.areEqual(kClass, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
+        } else if (Intrinsics.areEqual(kClass, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
             value = sharedPreferences.getFloat("KEY_LANGUAGE", defaultValue instanceof Float ? (Float) defaultValue : -1f);
-        } else if (KotlinChecks.areEqual(kClass, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
+        } else if (Intrinsics.areEqual(kClass, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
             value = sharedPreferences.getLong("KEY_LANGUAGE", defaultValue instanceof Long ? (Long) defaultValue : -1L);
         } else {
             throw new UnsupportedOperationException("Not yet implemented");

@@ -1,4 +1,4 @@
-package com.facebook.internal;
+package vibration;
 
 import android.view.View;
 
@@ -6,15 +6,15 @@ import app.flashlight.SettingFragment;
 import app.ui.helpers.PreferenceStore;
 
 /**
- * The app's own heartbeat vibration listener that landed under this name: on the settings panel
- * (the target is the SettingFragment; kind is the panel's handler number) it stores vibration
- * mode "THREE", previews rapidPattern and leaves only the heartbeat box checked.
+ * The heartbeat vibration box of the settings panel (the target is the SettingFragment; kind is the
+ * panel's handler number): stores vibration mode "THREE", previews rapidPattern and leaves only
+ * this box checked.
  */
-public final class l0_2 implements View.OnClickListener {
+public final class HeartbeatVibrationClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public l0_2(Object target, int kind) {
+    public HeartbeatVibrationClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
