@@ -30,7 +30,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             case "1.0": {
                 EditText editText = ratingDialog.getBinding().feedbackEdit;
                 Intrinsics.checkNotNullExpressionValue(editText, "mBinding.editFeedback");
-                com.vungle.warren.utility.e_2.P0(editText);
+                app.ui.helpers.UiUtils.show(editText);
                 ratingDialog.getBinding().rateButton.setText(ratingDialog.getContext().getResources().getString(R.string.Send));
                 ratingDialog.getBinding().iconView.setImageResource(R.drawable.rating_1);
                 ratingDialog.getBinding().titleText.setText(ratingDialog.getContext().getResources().getString(R.string.Oh_no));
@@ -40,7 +40,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             case "2.0": {
                 EditText editText = ratingDialog.getBinding().feedbackEdit;
                 Intrinsics.checkNotNullExpressionValue(editText, "mBinding.editFeedback");
-                com.vungle.warren.utility.e_2.P0(editText);
+                app.ui.helpers.UiUtils.show(editText);
                 ratingDialog.getBinding().rateButton.setText(ratingDialog.getContext().getResources().getString(R.string.Send));
                 ratingDialog.getBinding().iconView.setImageResource(R.drawable.rating_2);
                 ratingDialog.getBinding().titleText.setText(ratingDialog.getContext().getResources().getString(R.string.Oh_no));
@@ -50,7 +50,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             case "3.0": {
                 EditText editText = ratingDialog.getBinding().feedbackEdit;
                 Intrinsics.checkNotNullExpressionValue(editText, "mBinding.editFeedback");
-                com.vungle.warren.utility.e_2.P0(editText);
+                app.ui.helpers.UiUtils.show(editText);
                 ratingDialog.getBinding().rateButton.setText(ratingDialog.getContext().getResources().getString(R.string.Send));
                 ratingDialog.getBinding().iconView.setImageResource(R.drawable.rating_3);
                 ratingDialog.getBinding().titleText.setText(ratingDialog.getContext().getResources().getString(R.string.Oh_no));
@@ -62,7 +62,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             case "4.0": {
                 EditText editText = ratingDialog.getBinding().feedbackEdit;
                 Intrinsics.checkNotNullExpressionValue(editText, "mBinding.editFeedback");
-                com.vungle.warren.utility.e_2.A0(editText);
+                app.ui.helpers.UiUtils.hide(editText);
                 ratingDialog.getBinding().rateButton.setText(ratingDialog.getContext().getResources().getString(R.string.rate));
                 ratingDialog.getBinding().iconView.setImageResource(R.drawable.rating_4);
                 ratingDialog.getBinding().titleText.setText(ratingDialog.getContext().getResources().getString(R.string.We_like_you_too));
@@ -72,7 +72,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             case "5.0": {
                 EditText editText = ratingDialog.getBinding().feedbackEdit;
                 Intrinsics.checkNotNullExpressionValue(editText, "mBinding.editFeedback");
-                com.vungle.warren.utility.e_2.A0(editText);
+                app.ui.helpers.UiUtils.hide(editText);
                 ratingDialog.getBinding().rateButton.setText(ratingDialog.getContext().getResources().getString(R.string.rate));
                 ratingDialog.getBinding().iconView.setImageResource(R.drawable.rating_5);
                 ratingDialog.getBinding().titleText.setText(ratingDialog.getContext().getResources().getString(R.string.We_like_you_too));
@@ -84,7 +84,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             default: {
                 EditText editText = ratingDialog.getBinding().feedbackEdit;
                 Intrinsics.checkNotNullExpressionValue(editText, "mBinding.editFeedback");
-                com.vungle.warren.utility.e_2.A0(editText);
+                app.ui.helpers.UiUtils.hide(editText);
                 ratingDialog.getBinding().rateButton.setText(ratingDialog.getContext().getResources().getString(R.string.rate));
                 ratingDialog.getBinding().iconView.setImageResource(R.drawable.rating_0);
                 ratingDialog.getBinding().titleText.setText(ratingDialog.getContext().getResources().getString(R.string.We_are_working));

@@ -16,11 +16,11 @@ public final class MainThreadNotifier implements ListenerHost {
      */
     public void notifyListeners() {
         // The main thread is looked up once and cached
-        if (com.vungle.warren.utility.e_2.c == null) {
-            com.vungle.warren.utility.e_2.c = Looper.getMainLooper().getThread();
+        if (app.ui.helpers.UiUtils.mainThread == null) {
+            app.ui.helpers.UiUtils.mainThread = Looper.getMainLooper().getThread();
         }
         // Any other thread throws before a single listener runs.
-        if (Thread.currentThread() != com.vungle.warren.utility.e_2.c) {
+        if (Thread.currentThread() != app.ui.helpers.UiUtils.mainThread) {
             throw new IllegalStateException("Must be called on the Main thread.");
         }
         for (NotifyListener listener : listeners) {

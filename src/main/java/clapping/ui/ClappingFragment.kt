@@ -38,6 +38,7 @@ import app.binding.SoundListBaseBinding
 import config.AdConfig
 import app.rating.RatingDialog
 import app.rating.TapToActiveDialog
+import app.ui.helpers.UiUtils
 import app.ui.helpers.ClickTrackingHelper
 import extensions.putValue
 import extensions.setDebouncedClickListener
@@ -116,9 +117,9 @@ class ClappingFragment : BaseFragment<SoundListBaseBinding>(), AdStateListener {
 
     override fun updateNativeAdVisibility() {
         if (BannerAdLoader.nativeAd != null) {
-            com.vungle.warren.utility.e_2.P0(binding.frAds)
+            UiUtils.show(binding.frAds)
         } else {
-            com.vungle.warren.utility.e_2.A0(binding.frAds)
+            UiUtils.hide(binding.frAds)
         }
     }
 

@@ -135,7 +135,7 @@ public class SettingFragmentTest {
         static boolean clap;
 
         @Implementation
-        public List<Classifications> d(nh.b_2 tensor) {
+        public List<Classifications> classify(org.tensorflow.lite.support.audio.TensorAudio tensor) {
             runs++;
             List<Category> c = clap ? List.of(new Category(56, 0.9f)) : List.of();
             return List.of(ReflectionHelpers.callConstructor(Classifications.class, ClassParameter.from(List.class, c)));

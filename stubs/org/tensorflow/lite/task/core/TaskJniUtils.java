@@ -15,8 +15,8 @@ public final class TaskJniUtils {
     private TaskJniUtils() {
     }
 
-    /** Creates the handle of the base options (createProtoBaseOptionsHandle in the library). */
-    public static long a(BaseOptions baseOptions) {
+    /** Creates the handle of the base options. */
+    public static long createProtoBaseOptionsHandle(BaseOptions baseOptions) {
         if (baseOptions == null) {
             throw new IllegalArgumentException("BaseOptions must not be null.");
         }

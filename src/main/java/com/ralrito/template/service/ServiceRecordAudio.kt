@@ -39,22 +39,22 @@ import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.annotation.RequiresApi
 import android.os.VibrationEffect
-import androidx.appcompat.widget.r1_2
 import androidx.core.app.NotificationCompat
 
 import com.ralrito.template.reciver.ScreenReceiver
 import com.ralrito.template.ui.component.alarm.AlarmActivity
 import com.ralrito.template.ui.component.main.MainActivity
 import com.tools.whistle.find.phone.R
-import com.vungle.warren.utility.e_2
 
 import config.AdConfig
 import flash.FlashPatternRunnable
-import nh.a_2
-import nh.b_2
 import app.ui.helpers.PreferenceStore.put as savePreference
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import org.tensorflow.lite.DataType
+import org.tensorflow.lite.support.audio.TensorAudio
+import org.tensorflow.lite.support.audio.TensorAudio.TensorAudioFormat
+import org.tensorflow.lite.support.common.SupportPreconditions
 import org.tensorflow.lite.support.label.Category
 import org.tensorflow.lite.task.audio.classifier.AudioClassifier
 import org.tensorflow.lite.task.core.TaskJniUtils
@@ -106,7 +106,7 @@ class ServiceRecordAudio : Service() {
         vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         // Runnable that playAlarmSound schedules to end an alarm after the configured duration; it
         // is only posted and removed through handler.
-        stopSoundTask = r1_2(this, 5)
+        stopSoundTask = StopSoundTask(this)
         // The no-argument Handler binds to the looper of the thread running onCreate, the main
         // thread, so classification, flash patterns and the stop runnable run there one after
         // another.
@@ -170,7 +170,7 @@ class ServiceRecordAudio : Service() {
     }
 
     private var mediaPlayer: MediaPlayer? = null
-    private var stopSoundTask: r1_2? = null
+    private var stopSoundTask: StopSoundTask? = null
     lateinit var handler: Handler
     private lateinit var prefs: SharedPreferences
     private lateinit var vibrator: Vibrator
@@ -201,7 +201,7 @@ class ServiceRecordAudio : Service() {
      * whole listening loop.
      */
     private class ClassifyTask(
-        private val spec: b_2,
+        private val spec: TensorAudio,
         private val record: AudioRecord,
         private val classifier: AudioClassifier,
         private val audio: ServiceRecordAudio
@@ -213,16 +213,16 @@ class ServiceRecordAudio : Service() {
             val format = record.format
 
             // A format is built from the recorder's channel count and sample rate and compared
-            // with spec.b under the "Incompatible audio format." message.
-            val formatBuilder = a_2.a_3()
-            formatBuilder.a = 1
-            formatBuilder.a = format.channelCount
-            formatBuilder.b = format.sampleRate
-            val modelAudioFormat = formatBuilder.a()
-            e_2.s0(spec.b == modelAudioFormat, "Incompatible audio format.");
+            // with spec.format under the "Incompatible audio format." message.
+            val formatBuilder = TensorAudioFormat.Builder()
+            formatBuilder.channels = 1
+            formatBuilder.channels = format.channelCount
+            formatBuilder.sampleRate = format.sampleRate
+            val modelAudioFormat = formatBuilder.build()
+            SupportPreconditions.checkArgument(spec.format == modelAudioFormat, "Incompatible audio format.")
 
             // Reads without blocking, so the call returns whatever is buffered right now, possibly
-            // 0 samples; only positive counts reach spec.a. The float branch is the one taken for
+            // 0 samples; only positive counts reach spec.load. The float branch is the one taken for
             // the recorder from initClassifier.
             val numberOfSamplesRead = when (record.audioFormat) {
                 AudioFormat.ENCODING_PCM_FLOAT -> {
@@ -233,7 +233,7 @@ class ServiceRecordAudio : Service() {
                     val flag = AudioRecord.READ_NON_BLOCKING
                     val readSamples = record.read(buffer, 0, buffer.size, flag)
                     if (readSamples > 0) {
-                        spec.a(buffer, readSamples)
+                        spec.load(buffer, 0, readSamples)
                     }
                     readSamples
                 }
@@ -244,7 +244,7 @@ class ServiceRecordAudio : Service() {
                     val flag = AudioRecord.READ_NON_BLOCKING
                     val readSamples = record.read(buffer, 0, buffer.size, flag)
                     if (readSamples > 0) {
-                        e_2.s0(
+                        SupportPreconditions.checkArgument(
                             0 + readSamples <= buffer.size,
                             String.format(
                                 "Index out of range. offset (%d) + size (%d) should <= newData.length (%d)",
@@ -259,7 +259,7 @@ class ServiceRecordAudio : Service() {
                         for (i in floatBuffer.indices) {
                             floatBuffer[i] = buffer[i].toFloat() / Short.MAX_VALUE
                         }
-                        spec.a(floatBuffer, readSamples)
+                        spec.load(floatBuffer, 0, readSamples)
                     }
                     readSamples
                 }
@@ -277,15 +277,15 @@ class ServiceRecordAudio : Service() {
                 AudioRecord.ERROR -> throw IllegalStateException("AudioRecord.ERROR")
             }
 
-            val output = classifier.d(spec)
-            val categories = output[0].a()
+            val output = classifier.classify(spec)
+            val categories = output[0].categories
             val filteredList = ArrayList<Category>()
 
             // Filter category by Threshold
             for (category in categories) {
-                // Strict comparison: a category whose d is exactly 0.3 is dropped, and 0.31 is
+                // Strict comparison: a category whose score is exactly 0.3 is dropped, and 0.31 is
                 // kept.
-                if (category.d > 0.3f) {
+                if (category.score > 0.3f) {
                     filteredList.add(category)
                 }
             }
@@ -297,9 +297,9 @@ class ServiceRecordAudio : Service() {
             val end = System.currentTimeMillis()
 
             if (detectedItem) {
-                // Both listed groups of a values lead to the same alarm path; any other value, or
+                // Both listed groups of index values lead to the same alarm path; any other value, or
                 // an empty list, leaves the loop just rescheduling itself.
-                when (finalOutput[0].a) {
+                when (finalOutput[0].index) {
                     56, 57, 58 -> {
                         // The wake lock and alarm screen depend on action_light_screen; sound,
                         // vibration and flash start whatever that setting is.
@@ -332,12 +332,12 @@ class ServiceRecordAudio : Service() {
         }
 
         /**
-         * Compares categories by their negated d values; the resulting order decides which entry
+         * Compares categories by their negated scores; the resulting order decides which entry
          * becomes finalOutput[0].
          */
         class ScoreComparator : Comparator<Category> {
             override fun compare(category1: Category, category2: Category): Int {
-                return (-category1.d).compareTo(-category2.d)
+                return (-category1.score).compareTo(-category2.score)
             }
         }
 
@@ -495,12 +495,12 @@ class ServiceRecordAudio : Service() {
                 // The model is passed as the asset's file descriptor with its length and start
                 // offset, which locate it inside the packaged file; use closes the descriptor when
                 // the block ends.
-                AudioClassifier.b(
+                AudioClassifier.initJniWithModelFdAndOptions(
                     descriptor.parcelFileDescriptor.fd,
                     descriptor.length,
                     descriptor.startOffset,
                     options,
-                    TaskJniUtils.a(options.a)
+                    TaskJniUtils.createProtoBaseOptionsHandle(options.baseOptions)
                 )
             } catch (e: RuntimeException) {
                 Log.e("TaskJniUtils", "Error getting native address of native library: task_audio_jni", e)
@@ -509,20 +509,20 @@ class ServiceRecordAudio : Service() {
         }
         val classifier = AudioClassifier(nativeHandle)
 
-        val format = classifier.f()
-        val inputLength = classifier.e()
+        val format = classifier.requiredTensorAudioFormat
+        val inputLength = classifier.requiredInputBufferSize
 
-        // Samples per channel: an e() value of 15600 gives 15600 when format.a is 1 and 7800 when
+        // Samples per channel: an inputLength of 15600 gives 15600 when format.channels is 1 and 7800 when
         // it is 2.
-        val numOfSamples = (inputLength / format.a).toInt()
+        val numOfSamples = (inputLength / format.channels).toInt()
 
-        // spec is the buffer ClassifyTask fills through spec.a and hands to the classifier on
+        // spec is the buffer ClassifyTask fills through spec.load and hands to the classifier on
         // every run.
-        val spec = b_2(format, numOfSamples)
+        val spec = TensorAudio.create(format, numOfSamples)
 
-        val requiredInputBufferSize = classifier.e().toInt()
-        val numOfChannels = format.a
-        val sampleRateHz = format.b
+        val requiredInputBufferSize = classifier.requiredInputBufferSize.toInt()
+        val numOfChannels = format.channels
+        val sampleRateHz = format.sampleRate
 
         // Only mono and stereo models can be recorded; any other channel count throws, and the
         // service stops from the catch in onStartCommand.
@@ -561,7 +561,7 @@ class ServiceRecordAudio : Service() {
         // larger audio record reading chunk size.
 
         // requiredInputBufferSize is in # of float elements. Convert it to bytes.
-        val bufferSizeInBytes = mh.a_2.FLOAT32.a() * requiredInputBufferSize * 2
+        val bufferSizeInBytes = DataType.FLOAT32.byteSize() * requiredInputBufferSize * 2
         // Whichever size is larger wins: a minimum of 7680 bytes against a computed 124800 gives
         // the recorder 124800.
         val audioRecordBufferSize = max(minBufferSize, bufferSizeInBytes)

@@ -27,7 +27,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-import nh.b_2;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
+import org.tensorflow.lite.support.audio.TensorAudio;
 import org.tensorflow.lite.support.label.Category;
 import org.tensorflow.lite.task.audio.classifier.AudioClassifier;
 import org.tensorflow.lite.task.audio.classifier.Classifications;
@@ -247,12 +247,12 @@ public class ServiceRecordAudioTest {
 
         @ForType(AudioClassifier.class)
         interface Real {
-            @Direct List<Classifications> d(b_2 tensor);
+            @Direct List<Classifications> classify(TensorAudio tensor);
         }
 
         @Implementation
-        public List<Classifications> d(b_2 tensor) {
-            return next == null ? reflector(Real.class, real).d(tensor)
+        public List<Classifications> classify(TensorAudio tensor) {
+            return next == null ? reflector(Real.class, real).classify(tensor)
                     : List.of(ReflectionHelpers.callConstructor(Classifications.class, ClassParameter.from(List.class, next)));
         }
     }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for TFLite task-audio's AudioClassifier (tensorflow-lite-task-audio is not served),
- * under the obfuscated member names the service calls: b = initJniWithModelFdAndOptions,
- * f = getRequiredTensorAudioFormat, e = getRequiredInputBufferSize, d = classify; close frees it.
+ * holding the members the service calls: initJniWithModelFdAndOptions (private in the library,
+ * where create calls it), getRequiredTensorAudioFormat, getRequiredInputBufferSize, classify; close
+ * frees it.
  *
  * It runs no neural network. The model file is the placeholder asset cmcm.tflite: key=value lines
  * giving the input format (sample_rate, channels, input_length) and the two class indices it
@@ -22,8 +23,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
-import nh.a_2;
-import nh.b_2;
+import org.tensorflow.lite.support.audio.TensorAudio;
+import org.tensorflow.lite.support.audio.TensorAudio.TensorAudioFormat;
 import org.tensorflow.lite.support.label.Category;
 import org.tensorflow.lite.task.core.BaseOptions;
 import org.tensorflow.lite.task.core.TaskJniUtils;
@@ -50,7 +51,7 @@ public final class AudioClassifier {
      * asset stored uncompressed inside the app's package), and returns the classifier's handle.
      * Like the native library it reads the descriptor itself, here through /proc/self/fd (Linux).
      */
-    public static long b(int fd, long length, long offset, AudioClassifierOptions options,
+    public static long initJniWithModelFdAndOptions(int fd, long length, long offset, AudioClassifierOptions options,
             long baseOptionsHandle) {
         TaskJniUtils.resolve(baseOptionsHandle, BaseOptions.class);
         if (options == null) {
@@ -73,22 +74,23 @@ public final class AudioClassifier {
     }
 
     /** The audio format the model takes. */
-    public a_2 f() {
-        a_2.a_3 builder = new a_2.a_3();
-        builder.a = model.channels;
-        builder.b = model.sampleRate;
-        return builder.a();
+    public TensorAudioFormat getRequiredTensorAudioFormat() {
+        TensorAudioFormat.Builder builder = new TensorAudioFormat.Builder();
+        builder.channels = model.channels;
+        builder.sampleRate = model.sampleRate;
+        return builder.build();
     }
 
     /** Number of float values the model's input takes, all channels together. */
-    public long e() {
+    public long getRequiredInputBufferSize() {
         return model.inputLength;
     }
 
     /** Scores the samples held by tensor; one head, best category first. */
-    public List<Classifications> d(b_2 tensor) {
-        if (!tensor.b.equals(f())) {
-            throw new IllegalArgumentException("Incompatible audio format: " + tensor.b + ", expected " + f());
+    public List<Classifications> classify(TensorAudio tensor) {
+        if (!tensor.getFormat().equals(getRequiredTensorAudioFormat())) {
+            throw new IllegalArgumentException("Incompatible audio format: " + tensor.getFormat() + ", expected "
+                    + getRequiredTensorAudioFormat());
         }
         float[] mono = toMono(tensor.samples(), model.channels);
         int frameSize = Integer.highestOneBit(Math.max(64, model.sampleRate / 32));
@@ -110,7 +112,7 @@ public final class AudioClassifier {
                 (float) clapScore(mono, frameSize, model.sampleRate / 1000, rms, power, frameMs)));
         categories.add(new Category(model.whistleIndex,
                 (float) whistleScore(rms, power, (double) model.sampleRate / frameSize)));
-        categories.sort((c1, c2) -> Float.compare(c2.d, c1.d));
+        categories.sort((c1, c2) -> Float.compare(c2.getScore(), c1.getScore()));
         return Collections.singletonList(new Classifications(categories));
     }
 
@@ -342,12 +344,16 @@ public final class AudioClassifier {
         }
     }
 
-    /** The classifier's options; a is the base options. */
+    /** The classifier's options, here only the base options. */
     public static final class AudioClassifierOptions {
-        public final BaseOptions a;
+        private final BaseOptions baseOptions;
 
         public AudioClassifierOptions(Builder builder) {
-            this.a = builder.baseOptions;
+            this.baseOptions = builder.baseOptions;
+        }
+
+        public BaseOptions getBaseOptions() {
+            return baseOptions;
         }
 
         public static final class Builder {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for TFLite task-audio's Classifications (not served): the categories of one
- * classification head; a() is getCategories().
+ * classification head.
  */
 package org.tensorflow.lite.task.audio.classifier;
 
@@ -16,7 +16,7 @@ public final class Classifications {
     }
 
     /** The categories, best score first. */
-    public List<Category> a() {
+    public List<Category> getCategories() {
         return categories;
     }
 }

@@ -2,13 +2,13 @@ package com.ralrito.template.network.model
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as a_2
-import com.squareup.moshi.JsonAdapter as g_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 
 /**
  * Capacity 40 is exactly the length of the fixed name below (21 + 18 + 1 characters).
  */
-class NetworkUserDetailsJsonAdapter(moshi: a_2) : g_2<NetworkUserDetails>() {
+class NetworkUserDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkUserDetails>() {
     override fun toString(): String = buildString(40) {
         append("GeneratedJsonAdapter(NetworkUserDetails)")
     }

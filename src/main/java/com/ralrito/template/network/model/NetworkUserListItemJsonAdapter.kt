@@ -4,11 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as a_2
-import com.squareup.moshi.JsonAdapter as g_2
+import com.squareup.moshi.Moshi
 
-class NetworkUserListItemJsonAdapter(moshi: a_2) :
-    g_2<NetworkUserListItem>() {
+class NetworkUserListItemJsonAdapter(moshi: Moshi) :
+    JsonAdapter<NetworkUserListItem>() {
     /**
      * Capacity 41 equals the fixed name's length (21 + 19 + 1), so the builder never grows.
      */

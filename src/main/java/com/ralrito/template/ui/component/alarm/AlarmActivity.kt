@@ -9,9 +9,9 @@ import android.view.View
 import android.view.WindowManager
 import com.tools.whistle.find.phone.R
 import app.binding.AnimationSplashBinding
-import pb.BaseActivity
+import alarmbase.BaseActivity
 import timber.log.Timber
-import sb.DismissCallback
+import keyguard.DismissCallback
 
 class AlarmActivity : BaseActivity<AnimationSplashBinding>() {
     lateinit var powerManager: PowerManager

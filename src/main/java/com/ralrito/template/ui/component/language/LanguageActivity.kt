@@ -9,7 +9,7 @@ import com.ralrito.template.app.GlobalApp
 import com.ralrito.template.models.LanguageModel
 import com.ralrito.template.ui.component.onboarding.OnBoardingActivity
 import com.tools.whistle.find.phone.R
-import com.vungle.warren.utility.e_2
+import app.ui.helpers.UiUtils
 import app.binding.LanguageBinding
 import languageadapter.LanguageAdapter
 import languagebase.BaseActivity
@@ -33,9 +33,9 @@ class LanguageActivity : BaseActivity<LanguageBinding>(), AdStateListener {
 
     override fun onAdUnavailable() {
         if (BannerAdLoader.nativeLanguage != null) {
-            e_2.P0(mBinding.frAds)
+            UiUtils.show(mBinding.frAds)
         } else {
-            e_2.A0(mBinding.frAds)
+            UiUtils.hide(mBinding.frAds)
         }
     }
 

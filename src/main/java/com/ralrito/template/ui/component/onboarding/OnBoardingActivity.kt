@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.viewpager2.widget.MarginPageTransformer
 import com.ralrito.template.models.GuideModel
 import com.tools.whistle.find.phone.R
-import com.vungle.warren.utility.e_2
+import app.ui.helpers.UiUtils
 import app.binding.OnboardingBinding
 import onboardingadapter.OnBoardingAdapter
 import transformer.OnBoardingPageTransformer
@@ -37,9 +37,9 @@ class OnBoardingActivity : BaseAdActivity<OnboardingBinding>(), AdStateListener 
     private var nativeAdShown = false // Biến trạng thái để tránh gọi lặp lại
     override fun onAdUnavailable() {
         if (BannerAdLoader.appOpenAd != null) {
-            e_2.P0(mBinding.frAds)
+            UiUtils.show(mBinding.frAds)
         } else {
-            e_2.A0(mBinding.frAds)
+            UiUtils.hide(mBinding.frAds)
         }
     }
 
@@ -165,13 +165,13 @@ class OnBoardingActivity : BaseAdActivity<OnboardingBinding>(), AdStateListener 
     private fun loadAdIfNeeded() {
         // This check runs before nativeAdShown, so it applies on every call.
         if (!AdDisplayCheck.canShow(this)) {
-            e_2.A0(mBinding.frAds)
+            UiUtils.hide(mBinding.frAds)
             return
         }
         // nativeAdShown is set only after loadNative runs. Until the ad exists, each call repeats
-        // P0; afterwards, further calls do nothing.
+        // UiUtils.show; afterwards, further calls do nothing.
         if (!nativeAdShown) {
-            e_2.P0(mBinding.frAds)
+            UiUtils.show(mBinding.frAds)
             if (BannerAdLoader.appOpenAd != null) {
                 AdLoader.instance().loadNative(
                     this,

@@ -11,11 +11,12 @@ import app.ads.BannerAdLoader
 import app.binding.PermissionFrameBinding
 import com.ralrito.template.ui.component.main.MainActivity
 import com.tools.whistle.find.phone.R
-import com.vungle.warren.utility.e_2
+import app.ui.helpers.UiUtils
 import base.BaseActivity
 import logging.Logger
 import adcore.AdLoader
 import permissioncallback.PermissionCallbacks
+import permissionhelper.PermissionChecks
 
 /**
  * Starts false and becomes true once an ad has been handed to AdLoader, either in setupContent or
@@ -41,9 +42,9 @@ class PermissionActivity : BaseActivity<PermissionFrameBinding>(), AdStateListen
 
     override fun onAdUnavailable() {
         if (BannerAdLoader.rewardedInterstitialAd != null) {
-            e_2.P0(binding.frAds)
+            UiUtils.show(binding.frAds)
         } else {
-            e_2.A0(binding.frAds)
+            UiUtils.hide(binding.frAds)
         }
     }
 
@@ -97,7 +98,7 @@ class PermissionActivity : BaseActivity<PermissionFrameBinding>(), AdStateListen
         } else {
             arrayOf(Manifest.permission.RECORD_AUDIO)
         }
-        if (ic.a_2.a(this, *mPermissions)) {
+        if (PermissionChecks.hasPermissions(this, *mPermissions)) {
             val intent = Intent(this, MainActivity::class.java).apply {
                 // Clearing the task keeps this screen off the back stack behind MainActivity.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -117,7 +118,7 @@ class PermissionActivity : BaseActivity<PermissionFrameBinding>(), AdStateListen
                 getString(android.R.string.cancel)
             )
             val requestedPerms = request.permissions
-            if (!ic.a_2.a(this, *requestedPerms)) {
+            if (!PermissionChecks.hasPermissions(this, *requestedPerms)) {
                 // Show the rationale dialog when any permission was denied before
                 val showRationale = requestedPerms.any { perm ->
                     ActivityCompat.shouldShowRequestPermissionRationale(this, perm)
@@ -135,7 +136,7 @@ class PermissionActivity : BaseActivity<PermissionFrameBinding>(), AdStateListen
             val grantResults = IntArray(requestedPerms.size) { PackageManager.PERMISSION_GRANTED }
             // Goes through the same handler as onRequestPermissionsResult, so both paths end in
             // one place.
-            ic.a_2.b(request.requestCode, requestedPerms, grantResults, this)
+            PermissionChecks.onRequestPermissionsResult(request.requestCode, requestedPerms, grantResults, this)
         }
     }
     // Every requested permission was granted: the same check now leads to Main.
@@ -154,7 +155,7 @@ class PermissionActivity : BaseActivity<PermissionFrameBinding>(), AdStateListen
 
         // System results are forwarded unchanged to the handler that the already-granted path also
         // uses.
-        ic.a_2.b(
+        PermissionChecks.onRequestPermissionsResult(
             requestCode,
             permissions,
             grantResults,

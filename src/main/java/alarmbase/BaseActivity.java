@@ -1,4 +1,4 @@
-package pb;
+package alarmbase;
 
 import android.os.Bundle;
 

@@ -1,4 +1,4 @@
-package sb
+package keyguard
 
 import android.app.KeyguardManager
 import android.util.Log
