@@ -2,7 +2,7 @@ package staging
 
 import android.net.Uri
 import android.os.ParcelFileDescriptor
-import graph.*
+import com.facebook.*
 import java.io.File
 import org.junit.*
 import org.junit.Assert.*
@@ -13,10 +13,10 @@ import org.robolectric.*
 class StagingRequestsTest {
     @Test
     fun fileAndContentUrisOnly() {
-        val token = RequestContext("t")
-        val callback = com.facebook.internal.n0_2 { }
+        val token = AccessToken("t")
+        val callback = GraphRequest.Callback { }
         fun request(uri: Uri) = StagingRequests.createStagingRequest(token, uri, callback)
-        fun file(r: GraphRequest) = r.parameters.getParcelable<GraphRequest.ParcelableResource<*>>("file")!!.resource
+        fun file(r: GraphRequest) = r.parameters.getParcelable<GraphRequest.ParcelableResourceWithMimeType<*>>("file")!!.resource
         val image = File.createTempFile("img", ".png").apply { writeBytes(byteArrayOf(1, 2)) }
         val fromFile = request(Uri.fromFile(image))
         assertEquals(listOf("me/staging_resources", HttpMethod.POST, callback), listOf(fromFile.graphPath, fromFile.httpMethod, fromFile.callback))
@@ -24,6 +24,6 @@ class StagingRequestsTest {
         val content = Uri.parse("CONTENT://media/1")
         assertSame(content, file(request(content)))
         assertEquals("The image Uri must be either a file:// or content:// Uri",
-            assertThrows(ImageUriException::class.java) { request(Uri.parse("https://x.test/a.png")) }.message)
+            assertThrows(FacebookException::class.java) { request(Uri.parse("https://x.test/a.png")) }.message)
     }
 }

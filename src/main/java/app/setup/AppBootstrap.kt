@@ -7,25 +7,42 @@ import android.net.Uri
 import android.os.Handler
 import android.util.Log
 import android.view.WindowManager
-import c5.e0_2
-import c5.g0_2
 import com.adjust.sdk.AdjustSessionSuccess
 import com.adjust.sdk.OnSessionTrackingSucceededListener
 import com.appsflyer.R
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.cache.DiskCache
-import com.facebook.internal.h0_2
+import com.facebook.FacebookException
+import com.facebook.Profile
+import com.facebook.ProfileManager
+import com.facebook.internal.Utility
 import com.ralrito.template.models.SoundModel
+import constraintsolver.LinearSystem
+import constraintsolver.widgets.ConstraintWidget
+import constraintsolver.widgets.ConstraintWidgetContainer
 import java.io.File
-import jg.a0
-import jg.b1_2
-import jg.f1_2
-import jg.g1_2
-import jg.j1_2
-import jg.z_2
+import kotlinx.coroutines.internal.Symbol
+import org.jetbrains.kotlin.builtins.KotlinBuiltIns
+import org.jetbrains.kotlin.resolve.calls.inference.CapturedTypeConstructor
+import org.jetbrains.kotlin.resolve.descriptorUtil.builtIns
+import org.jetbrains.kotlin.types.KotlinType
+import org.jetbrains.kotlin.types.KotlinTypeFactory
+import org.jetbrains.kotlin.types.TypeProjectionImpl
+import org.jetbrains.kotlin.types.TypeSubstitutor
+import org.jetbrains.kotlin.types.TypeUtils
+import org.jetbrains.kotlin.types.Variance
+import org.jetbrains.kotlin.types.checker.KotlinTypeChecker
+import org.jetbrains.kotlin.types.inheritEnhancement
+import org.jetbrains.kotlin.types.isFlexible
+import org.jetbrains.kotlin.types.lowerIfFlexible
+import org.jetbrains.kotlin.types.replace
+import org.jetbrains.kotlin.types.typeUtil.builtIns
+import org.jetbrains.kotlin.types.typesApproximation.ApproximationBounds
+import org.jetbrains.kotlin.types.typesApproximation.TypeArgument
+import org.jetbrains.kotlin.types.upperIfFlexible
 import org.json.JSONObject
 
-class AppBootstrap : h0_2.a_2, DiskCache, OnSessionTrackingSucceededListener {
+class AppBootstrap : Utility.GraphMeRequestWithCacheCallback, DiskCache, OnSessionTrackingSucceededListener {
 
     companion object {
         /**
@@ -52,9 +69,9 @@ class AppBootstrap : h0_2.a_2, DiskCache, OnSessionTrackingSucceededListener {
         val gradientStopAttrs = intArrayOf(android.R.attr.color, android.R.attr.offset)
 
         @JvmField
-        val sharedLock = i8.d_2()
+        val sharedLock = adcache.SharedLock()
         @JvmField
-        val initState = k2.b_2()
+        val initState = omid.OmidActivation()
         /**
          * Lowercase, with each digit's index equal to its value.
          */
@@ -66,17 +83,17 @@ class AppBootstrap : h0_2.a_2, DiskCache, OnSessionTrackingSucceededListener {
          */
         @Volatile
         @JvmField
-        var primaryCache: w3.f_2? = null
+        var primaryCache: adcache.PrimaryCache? = null
         @Volatile
         @JvmField
-        var secondaryCache: w3.e_2? = null
+        var secondaryCache: adcache.SecondaryCache? = null
         /**
          * Marker objects are compared by identity, so each must stay a single shared instance.
          */
         @JvmField
-        val removedTaskMarker = kotlinx.coroutines.internal.p_2("REMOVED_TASK")
+        val removedTaskMarker = Symbol("REMOVED_TASK")
         @JvmField
-        val closedEmptyMarker = kotlinx.coroutines.internal.p_2("CLOSED_EMPTY")
+        val closedEmptyMarker = Symbol("CLOSED_EMPTY")
         @JvmField
         var depth = 0
         @JvmField
@@ -90,92 +107,92 @@ class AppBootstrap : h0_2.a_2, DiskCache, OnSessionTrackingSucceededListener {
         fun initialize(context: Context) {
             val state = initState
             val applicationContext = context.applicationContext
-            ug.q_2.c(applicationContext, "Application Context cannot be null")
+            omid.Preconditions.checkNotNull(applicationContext, "Application Context cannot be null")
             // Only the first call sets everything up
-            if (!state.a) {
-                state.a = true
-                val manager = o2.f_2.a()
-                val delegate = g.a_2()
+            if (!state.active) {
+                state.active = true
+                val manager = omid.DeviceVolumeManager.getInstance()
+                val delegate = omid.DeviceVolumeCalculator()
                 val handler = Handler()
-                manager.d = l2.b_2(handler, applicationContext, delegate, manager)
-                val lifecycleCallbacks = o2.b_2.f
+                manager.volumeObserver = omid.SettingsContentObserver(handler, applicationContext, delegate, manager)
+                val lifecycleCallbacks = omid.ActivityLifecycleTracker.INSTANCE
                 // Lifecycle callbacks are registered only when the application context really is
                 // an Application; otherwise that step is skipped.
                 if (applicationContext is Application) {
                     applicationContext.registerActivityLifecycleCallbacks(lifecycleCallbacks)
                 }
-                q2.a_2.c = applicationContext.resources.displayMetrics.density
-                q2.a_2.a = applicationContext.getSystemService("window") as WindowManager?
-                o2.d_2.b.a = applicationContext.applicationContext
+                omid.ViewUtils.screenDensity = applicationContext.resources.displayMetrics.density
+                omid.ViewUtils.windowManager = applicationContext.getSystemService("window") as WindowManager?
+                omid.ApplicationContextHolder.INSTANCE.context = applicationContext.applicationContext
             }
         }
 
         @JvmStatic
-        fun approximateCapturedType(type: z_2): og.a_2<z_2> {
-            // For a type that passes C(), the lower and upper parts are approximated separately,
+        fun approximateCapturedType(type: KotlinType): ApproximationBounds<KotlinType> {
+            // For a flexible type, the lower and upper parts are approximated separately,
             // and the results are recombined pairwise into the returned (lower, upper) pair.
-            if (ec.a_2.C(type)) {
-                val lower = approximateCapturedType(ec.a_2.I(type))
-                val upper = approximateCapturedType(ec.a_2.N(type))
-                return og.a_2(
-                    a9.e_2.p(a0.c(ec.a_2.I(lower.a), ec.a_2.N(upper.a)), type),
-                    a9.e_2.p(a0.c(ec.a_2.I(lower.b), ec.a_2.N(upper.b)), type)
+            if (type.isFlexible()) {
+                val lower = approximateCapturedType(type.lowerIfFlexible())
+                val upper = approximateCapturedType(type.upperIfFlexible())
+                return ApproximationBounds(
+                    KotlinTypeFactory.flexibleType(lower.lower.lowerIfFlexible(), upper.lower.upperIfFlexible()).inheritEnhancement(type),
+                    KotlinTypeFactory.flexibleType(lower.upper.lowerIfFlexible(), upper.upper.upperIfFlexible()).inheritEnhancement(type)
                 )
             }
-            val typeConstructor = type.T0()
-            if (type.T0() is wf.b_2) {
-                val typeProjection = (typeConstructor as wf.b_2).b()
+            val typeConstructor = type.constructor
+            if (typeConstructor is CapturedTypeConstructor) {
+                val typeProjection = typeConstructor.projection
                 val declaredType = typeProjection.type
-                val projectedType = g1_2.k(declaredType, type.U0())
+                val projectedType = TypeUtils.makeNullableIfNeeded(declaredType, type.isMarkedNullable)
                 // Only projection ordinals 1 and 2 are expected for a captured type. Ordinal 1
                 // bounds it from below by the projected type; ordinal 2 bounds it from above. Any
                 // other kind throws.
-                return when (typeProjection.c().ordinal) {
+                return when (typeProjection.projectionKind.ordinal) {
                     1 -> {
-                        val nullableAnyType = y5.b_2.j(type).p()
-                        og.a_2(projectedType, nullableAnyType)
+                        val nullableAnyType = type.builtIns.nullableAnyType
+                        ApproximationBounds(projectedType, nullableAnyType)
                     }
                     2 -> {
-                        val nothingType = y5.b_2.j(type).o()
-                        og.a_2(g1_2.k(nothingType, type.U0()), projectedType)
+                        val nothingType = type.builtIns.nothingType
+                        ApproximationBounds(TypeUtils.makeNullableIfNeeded(nothingType, type.isMarkedNullable), projectedType)
                     }
                     else -> throw AssertionError("Only nontrivial projections should have been captured, not: $typeProjection")
                 }
             }
             // Arguments are approximated only when there is at least one and their count matches
             // the constructor's parameters; any other type comes back unchanged as both bounds.
-            if (type.R0().isNotEmpty() && type.R0().size == typeConstructor.m().size) {
-                val other = ArrayList<og.d_2>()
-                val first = ArrayList<og.d_2>()
-                val argumentParameterPairs = type.R0().zip(typeConstructor.m())
+            if (type.arguments.isNotEmpty() && type.arguments.size == typeConstructor.parameters.size) {
+                val other = ArrayList<TypeArgument>()
+                val first = ArrayList<TypeArgument>()
+                val argumentParameterPairs = type.arguments.zip(typeConstructor.parameters)
                 for (next in argumentParameterPairs) {
                     val argument = next.first
                     val typeParameter = next.second
-                    val variance = typeParameter.B() ?: run {
-                        f1_2.a(35)
+                    val variance = typeParameter.variance ?: run {
+                        TypeSubstitutor.reportNull(35)
                         throw NullPointerException()
                     }
                     if (argument == null) {
-                        f1_2.a(36)
+                        TypeSubstitutor.reportNull(36)
                         throw NullPointerException()
                     }
                     // A star projection is treated as OUT_VARIANCE. Otherwise the parameter's
                     // declared variance is combined with the argument's projection kind.
-                    val effectiveVariance = if (argument.b()) j1_2.OUT_VARIANCE else f1_2.b(variance, argument.c())
+                    val effectiveVariance = if (argument.isStarProjection) Variance.OUT_VARIANCE else TypeSubstitutor.combine(variance, argument.projectionKind)
                     val typeArgument = when (effectiveVariance.ordinal) {
                         1 -> {
                             val declaredType = argument.type
-                            val nullableAnyType = zf.a_2.e(typeParameter).p()
-                            og.d_2(typeParameter, declaredType, nullableAnyType)
+                            val nullableAnyType = typeParameter.builtIns.nullableAnyType
+                            TypeArgument(typeParameter, declaredType, nullableAnyType)
                         }
                         2 -> {
-                            val nothingType = zf.a_2.e(typeParameter).o()
+                            val nothingType = typeParameter.builtIns.nothingType
                             val declaredType = argument.type
-                            og.d_2(typeParameter, nothingType, declaredType)
+                            TypeArgument(typeParameter, nothingType, declaredType)
                         }
                         0 -> {
                             val declaredType = argument.type
-                            og.d_2(typeParameter, declaredType, argument.type)
+                            TypeArgument(typeParameter, declaredType, argument.type)
                         }
                         else -> throw NoWhenBranchMatchedException()
                     }
@@ -183,28 +200,28 @@ class AppBootstrap : h0_2.a_2, DiskCache, OnSessionTrackingSucceededListener {
                     // approximated recursively: "other" keeps the narrower pair (upper of lower,
                     // lower of upper) and "first" keeps the widest pair (lower of lower, upper of
                     // upper).
-                    if (argument.b()) {
+                    if (argument.isStarProjection) {
                         other.add(typeArgument)
                         first.add(typeArgument)
                     } else {
-                        val lowerApprox = approximateCapturedType(typeArgument.b)
-                        val lowerOfLower = lowerApprox.a
-                        val upperOfLower = lowerApprox.b
-                        val upperApprox = approximateCapturedType(typeArgument.c)
-                        val lowerOfUpper = upperApprox.a
-                        val upperOfUpper = upperApprox.b
-                        other.add(og.d_2(typeArgument.a, upperOfLower, lowerOfUpper))
-                        first.add(og.d_2(typeArgument.a, lowerOfLower, upperOfUpper))
+                        val lowerApprox = approximateCapturedType(typeArgument.inProjection)
+                        val lowerOfLower = lowerApprox.lower
+                        val upperOfLower = lowerApprox.upper
+                        val upperApprox = approximateCapturedType(typeArgument.outProjection)
+                        val lowerOfUpper = upperApprox.lower
+                        val upperOfUpper = upperApprox.upper
+                        other.add(TypeArgument(typeArgument.typeParameter, upperOfLower, lowerOfUpper))
+                        first.add(TypeArgument(typeArgument.typeParameter, lowerOfLower, upperOfUpper))
                     }
                 }
-                var approximatedType: z_2
+                var approximatedType: KotlinType
                 // The lower bound becomes Nothing once any argument has inconsistent bounds
                 var hasInconsistentArgument = true
-                // The check stops at the first pair in "other" whose bounds fail d(). The flag is
+                // The check stops at the first pair in "other" whose bounds fail isSubtypeOf(). The flag is
                 // cleared only when every pair passes.
                 run check@ {
                     for (next in other) {
-                        if (!kg.c_2.a.d(next.b, next.c)) {
+                        if (!KotlinTypeChecker.DEFAULT.isSubtypeOf(next.inProjection, next.outProjection)) {
                             hasInconsistentArgument = true
                             return@check
                         }
@@ -212,72 +229,72 @@ class AppBootstrap : h0_2.a_2, DiskCache, OnSessionTrackingSucceededListener {
                     hasInconsistentArgument = false
                 }
                 if (hasInconsistentArgument) {
-                    val nothingType = y5.b_2.j(type).o()
+                    val nothingType = type.builtIns.nothingType
                     approximatedType = nothingType
                 } else {
                     approximatedType = buildApproximatedType(other, type)
                 }
                 // The upper bound is always rebuilt from the widest pairs, even when the lower
                 // bound collapsed.
-                val approximatedType2: z_2 = buildApproximatedType(first, type)
-                return og.a_2(approximatedType, approximatedType2)
+                val approximatedType2: KotlinType = buildApproximatedType(first, type)
+                return ApproximationBounds(approximatedType, approximatedType2)
             }
-            return og.a_2(type, type)
+            return ApproximationBounds(type, type)
         }
 
         @JvmStatic
-        fun applyParentConstraints(container: w.e_2, system: u.d_2, widget: w.d_2) {
+        fun applyParentConstraints(container: ConstraintWidgetContainer, system: LinearSystem, widget: ConstraintWidget) {
             // Both resolved flags start at -1, so a dimension left untouched below stays
             // unresolved.
-            widget.p = -1
-            widget.q = -1
-            val parentBehaviours = container.V
-            val widgetBehaviours = widget.V
+            widget.mHorizontalResolution = -1
+            widget.mVerticalResolution = -1
+            val parentBehaviours = container.mListDimensionBehaviors
+            val widgetBehaviours = widget.mListDimensionBehaviors
             // A dimension is fixed here only when the parent's behaviour on that axis is not 2 and
             // the widget's is 4. For example, a container 1080 wide with margins 16 and 24 places
-            // the right edge at 1056 and gives a width of 1040, raised to e0 if that is larger.
+            // the right edge at 1056 and gives a width of 1040, raised to mMinWidth if that is larger.
             if (parentBehaviours[0] != 2) {
                 if (widgetBehaviours[0] == 4) {
-                    val leftAnchor = widget.K
-                    val leftMargin = leftAnchor.g
-                    val rightPosition = container.n() - widget.M.g
-                    leftAnchor.i = system.l(leftAnchor)
-                    widget.M.i = system.l(widget.M)
-                    system.d(widget.K.i, leftMargin)
-                    system.d(widget.M.i, rightPosition)
-                    widget.p = 2
-                    widget.b0 = leftMargin
+                    val leftAnchor = widget.mLeft
+                    val leftMargin = leftAnchor.mMargin
+                    val rightPosition = container.width - widget.mRight.mMargin
+                    leftAnchor.mSolverVariable = system.createObjectVariable(leftAnchor)
+                    widget.mRight.mSolverVariable = system.createObjectVariable(widget.mRight)
+                    system.addEquality(widget.mLeft.mSolverVariable, leftMargin)
+                    system.addEquality(widget.mRight.mSolverVariable, rightPosition)
+                    widget.mHorizontalResolution = 2
+                    widget.mX = leftMargin
                     val width = rightPosition - leftMargin
-                    widget.X = width
-                    val minWidth = widget.e0
+                    widget.mWidth = width
+                    val minWidth = widget.mMinWidth
                     if (width < minWidth) {
-                        widget.X = minWidth
+                        widget.mWidth = minWidth
                     }
                 }
             }
-            if (container.V[1] != 2) {
+            if (container.mListDimensionBehaviors[1] != 2) {
                 if (widgetBehaviours[1] == 4) {
-                    val topAnchor = widget.L
-                    val topMargin = topAnchor.g
-                    val bottomPosition = container.i() - widget.N.g
-                    topAnchor.i = system.l(topAnchor)
-                    widget.N.i = system.l(widget.N)
-                    system.d(widget.L.i, topMargin)
-                    system.d(widget.N.i, bottomPosition)
-                    // The baseline anchor is pinned only when d0 is positive or j0 is 8, at
-                    // topMargin + d0. For example, a top margin of 20 with d0 of 30 puts it at 50.
-                    if (widget.d0 > 0 || widget.j0 == 8) {
-                        val baselineAnchor = widget.O
-                        baselineAnchor.i = system.l(baselineAnchor)
-                        system.d(widget.O.i, topMargin + widget.d0)
+                    val topAnchor = widget.mTop
+                    val topMargin = topAnchor.mMargin
+                    val bottomPosition = container.height - widget.mBottom.mMargin
+                    topAnchor.mSolverVariable = system.createObjectVariable(topAnchor)
+                    widget.mBottom.mSolverVariable = system.createObjectVariable(widget.mBottom)
+                    system.addEquality(widget.mTop.mSolverVariable, topMargin)
+                    system.addEquality(widget.mBottom.mSolverVariable, bottomPosition)
+                    // The baseline anchor is pinned only when mBaselineDistance is positive or mVisibility is 8, at
+                    // topMargin + mBaselineDistance. For example, a top margin of 20 with 30 puts it at 50.
+                    if (widget.mBaselineDistance > 0 || widget.mVisibility == 8) {
+                        val baselineAnchor = widget.mBaseline
+                        baselineAnchor.mSolverVariable = system.createObjectVariable(baselineAnchor)
+                        system.addEquality(widget.mBaseline.mSolverVariable, topMargin + widget.mBaselineDistance)
                     }
-                    widget.q = 2
-                    widget.c0 = topMargin
+                    widget.mVerticalResolution = 2
+                    widget.mY = topMargin
                     val height = bottomPosition - topMargin
-                    widget.Y = height
-                    // The height is clamped from below to f0, in the same way the width is clamped
-                    // to e0.
-                    widget.Y = if (height < widget.f0) widget.f0 else height
+                    widget.mHeight = height
+                    // The height is clamped from below to mMinHeight, in the same way the width is clamped
+                    // to mMinWidth.
+                    widget.mHeight = if (height < widget.mMinHeight) widget.mMinHeight else height
                 }
             }
         }
@@ -444,48 +461,48 @@ class AppBootstrap : h0_2.a_2, DiskCache, OnSessionTrackingSucceededListener {
         }
 
         @JvmStatic
-        fun buildApproximatedType(types: ArrayList<og.d_2>, originalType: z_2): z_2 {
-            val newArgs = ArrayList<b1_2>(types.size)
-            val originalParameters = originalType.R0().size
+        fun buildApproximatedType(types: ArrayList<TypeArgument>, originalType: KotlinType): KotlinType {
+            val newArgs = ArrayList<TypeProjectionImpl>(types.size)
+            val originalParameters = originalType.arguments.size
             val newParameters = types.size
 
             for (typeInfo in types) {
-                val typeParam = typeInfo.a
-                val lower = typeInfo.b.also { kg.c_2.a.d(it, typeInfo.c) }
-                val upper = typeInfo.c
+                val typeParam = typeInfo.typeParameter
+                val lower = typeInfo.inProjection.also { KotlinTypeChecker.DEFAULT.isSubtypeOf(it, typeInfo.outProjection) }
+                val upper = typeInfo.outProjection
 
-                val projection: b1_2
+                val projection: TypeProjectionImpl
                 // Equal bounds, or an IN_VARIANCE parameter, produce a plain projection of the
                 // lower bound.
-                if (lower != upper && typeParam.B() != j1_2.IN_VARIANCE) {
+                if (lower != upper && typeParam.variance != Variance.IN_VARIANCE) {
                     // When the projection kind matches the parameter's declared variance, it
                     // becomes INVARIANT, because repeating the declared variance at the use site
                     // adds nothing.
-                    if (re.j_2.F(lower) && typeParam.B() != j1_2.IN_VARIANCE) {
-                        val variance = if (j1_2.OUT_VARIANCE == typeParam.B()) j1_2.INVARIANT else j1_2.OUT_VARIANCE
-                        projection = b1_2(upper, variance)
+                    if (KotlinBuiltIns.isNothing(lower) && typeParam.variance != Variance.IN_VARIANCE) {
+                        val variance = if (Variance.OUT_VARIANCE == typeParam.variance) Variance.INVARIANT else Variance.OUT_VARIANCE
+                        projection = TypeProjectionImpl(upper, variance)
                     } else {
                         if (upper == null) {
-                            re.j_2.a(140)
+                            KotlinBuiltIns.reportNull(140)
                             throw NullPointerException()
                         }
-                        val variance2 = j1_2.IN_VARIANCE
+                        val variance2 = Variance.IN_VARIANCE
                         // The lower bound is used with an in projection only when the upper bound
-                        // passes y() and U0(). Otherwise the upper bound is used with an out
+                        // is a nullable Any. Otherwise the upper bound is used with an out
                         // projection.
-                        projection = if (re.j_2.y(upper) && upper.U0()) {
-                            b1_2(lower, if (variance2 == typeParam.B()) j1_2.INVARIANT else variance2)
+                        projection = if (KotlinBuiltIns.isAnyOrNullableAny(upper) && upper.isMarkedNullable) {
+                            TypeProjectionImpl(lower, if (variance2 == typeParam.variance) Variance.INVARIANT else variance2)
                         } else {
-                            b1_2(upper, if (j1_2.OUT_VARIANCE == typeParam.B()) j1_2.INVARIANT else j1_2.OUT_VARIANCE)
+                            TypeProjectionImpl(upper, if (Variance.OUT_VARIANCE == typeParam.variance) Variance.INVARIANT else Variance.OUT_VARIANCE)
                         }
                     }
                 } else {
-                    projection = b1_2(lower)
+                    projection = TypeProjectionImpl(lower)
                 }
                 newArgs.add(projection)
             }
 
-            return a9.e_2.w(originalType, newArgs, null, 6)
+            return originalType.replace(newArgs)
         }
     }
 
@@ -512,7 +529,7 @@ class AppBootstrap : h0_2.a_2, DiskCache, OnSessionTrackingSucceededListener {
      * Logs a warning and stops when no user info is given; otherwise it builds a profile from the
      * response fields.
      */
-    override fun b(userInfo: JSONObject?) {
+    override fun onSuccess(userInfo: JSONObject?) {
         val id = userInfo?.optString("id")
         if (userInfo == null || id == null) {
             Log.w("e0", "No user ID returned on Me request")
@@ -521,7 +538,7 @@ class AppBootstrap : h0_2.a_2, DiskCache, OnSessionTrackingSucceededListener {
         val link = userInfo.optString("link")
         // The null fallback leaves the photo URI unset when the field is absent.
         val photoUri = userInfo.optString("profile_picture", null)
-        g0_2.d.a().a(e0_2(
+        ProfileManager.getInstance().setCurrentProfile(Profile(
             id,
             userInfo.optString("first_name"),
             userInfo.optString("middle_name"),
@@ -532,7 +549,7 @@ class AppBootstrap : h0_2.a_2, DiskCache, OnSessionTrackingSucceededListener {
         ), true)
     }
 
-    override fun a(error: c5.l_2?) {
+    override fun onFailure(error: FacebookException?) {
         Log.e("e0", "Got unexpected exception: $error")
     }
 

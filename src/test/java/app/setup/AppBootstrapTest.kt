@@ -4,7 +4,16 @@ import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkInfo.*
 import com.bumptech.glide.signature.ObjectKey
-import jg.*
+import com.facebook.FacebookException
+import com.facebook.ProfileManager
+import constraintsolver.LinearSystem
+import constraintsolver.widgets.*
+import omid.*
+import org.jetbrains.kotlin.builtins.KotlinBuiltIns
+import org.jetbrains.kotlin.descriptors.TypeParameterDescriptor
+import org.jetbrains.kotlin.resolve.calls.inference.CapturedTypeConstructor
+import org.jetbrains.kotlin.types.*
+import org.jetbrains.kotlin.types.typesApproximation.TypeArgument
 import org.json.JSONObject
 import org.junit.*
 import org.junit.Assert.*
@@ -36,50 +45,53 @@ class AppBootstrapTest {
 
     @Test
     fun initializeOnce() = with(AppBootstrap) {
-        initState.a = false
+        initState.active = false
         initialize(Robolectric.buildActivity(Activity::class.java).get())
-        assertTrue(initState.a)
+        assertTrue(initState.active)
         assertEquals(listOf(app, app, app.getSystemService("window"), app.resources.displayMetrics.density),
-            listOf(o2.d_2.b.a, o2.f_2.a().d.context, q2.a_2.a, q2.a_2.c))
-        val started = o2.b_2.f.startedActivities
+            listOf(ApplicationContextHolder.INSTANCE.context, DeviceVolumeManager.getInstance().volumeObserver.context, ViewUtils.windowManager, ViewUtils.screenDensity))
+        val started = ActivityLifecycleTracker.INSTANCE.startedActivities
         Robolectric.buildActivity(Activity::class.java).setup()
-        assertEquals(started + 1, o2.b_2.f.startedActivities)
-        q2.a_2.c = -1f
+        assertEquals(started + 1, ActivityLifecycleTracker.INSTANCE.startedActivities)
+        ViewUtils.screenDensity = -1f
         initialize(app)
-        assertEquals(-1f, q2.a_2.c)
+        assertEquals(-1f, ViewUtils.screenDensity)
     }
 
     @Test
     fun capturedTypeBounds() {
-        val any = BuiltIns.INSTANCE.p()
-        val nothing = BuiltIns.INSTANCE.o()
-        fun type(c: TypeConstructor, vararg args: b1_2) = SimpleType(c, args.toList(), false)
+        val any = KotlinBuiltIns.INSTANCE.nullableAnyType
+        val nothing = KotlinBuiltIns.INSTANCE.nothingType
+        fun type(c: TypeConstructor, vararg args: TypeProjectionImpl) = SimpleType(c, args.toList(), false)
         val string = type(TypeConstructor("String", listOf()))
-        fun captured(v: j1_2) = type(wf.b_2(b1_2(string, v)))
-        fun bounds(t: z_2) = AppBootstrap.approximateCapturedType(t).let { listOf(it.a, it.b) }
-        assertEquals(listOf(string, any), bounds(captured(j1_2.IN_VARIANCE)))
-        assertEquals(listOf(nothing, string), bounds(captured(j1_2.OUT_VARIANCE)))
-        assertThrows(AssertionError::class.java) { bounds(captured(j1_2.INVARIANT)) }
-        val box = TypeConstructor("Box", listOf(TypeParameter("T", j1_2.INVARIANT)))
-        val plain = type(box, b1_2(string))
-        assertEquals(listOf(nothing, type(box, b1_2(string, j1_2.OUT_VARIANCE))), bounds(type(box, b1_2(captured(j1_2.OUT_VARIANCE)))))
-        val inT = TypeParameter("T", j1_2.IN_VARIANCE)
-        assertEquals(plain, AppBootstrap.buildApproximatedType(arrayListOf(og.d_2(inT, string, any)), plain))
+        fun captured(v: Variance) = type(CapturedTypeConstructor(TypeProjectionImpl(string, v)))
+        fun bounds(t: KotlinType) = AppBootstrap.approximateCapturedType(t).let { listOf(it.lower, it.upper) }
+        assertEquals(listOf(string, any), bounds(captured(Variance.IN_VARIANCE)))
+        assertEquals(listOf(nothing, string), bounds(captured(Variance.OUT_VARIANCE)))
+        assertThrows(AssertionError::class.java) { bounds(captured(Variance.INVARIANT)) }
+        val box = TypeConstructor("Box", listOf(TypeParameterDescriptor("T", Variance.INVARIANT)))
+        val plain = type(box, TypeProjectionImpl(string))
+        assertEquals(listOf(nothing, type(box, TypeProjectionImpl(string, Variance.OUT_VARIANCE))), bounds(type(box, TypeProjectionImpl(captured(Variance.OUT_VARIANCE)))))
+        val inT = TypeParameterDescriptor("T", Variance.IN_VARIANCE)
+        assertEquals(plain, AppBootstrap.buildApproximatedType(arrayListOf(TypeArgument(inT, string, any)), plain))
     }
 
     @Test
     fun parentConstraints() {
-        val parent = w.e_2().apply { X = 1080; Y = 1920 }
-        val widget = w.d_2().apply { V[0] = 4; V[1] = 4; K.g = 16; M.g = 24; L.g = 20; N.g = 30; d0 = 30; f0 = 2000 }
-        AppBootstrap.applyParentConstraints(parent, u.d_2(), widget)
-        with(widget) {
-            assertEquals(listOf(2, 16, 1040, 16, 1056), listOf(p, b0, X, K.i.computedValue, M.i.computedValue))
-            assertEquals(listOf(2, 20, 2000, 1890, 50), listOf(q, c0, Y, N.i.computedValue, O.i.computedValue))
+        val parent = ConstraintWidgetContainer().apply { mWidth = 1080; mHeight = 1920 }
+        val widget = ConstraintWidget().apply {
+            mListDimensionBehaviors[0] = 4; mListDimensionBehaviors[1] = 4
+            mLeft.mMargin = 16; mRight.mMargin = 24; mTop.mMargin = 20; mBottom.mMargin = 30; mBaselineDistance = 30; mMinHeight = 2000
         }
-        val other = w.d_2().apply { V[0] = 4; V[1] = 4; e0 = 5000 }
-        parent.V[1] = 2
-        AppBootstrap.applyParentConstraints(parent, u.d_2(), other)
-        assertEquals(listOf(5000, -1, null), listOf(other.X, other.q, other.L.i))
+        AppBootstrap.applyParentConstraints(parent, LinearSystem(), widget)
+        with(widget) {
+            assertEquals(listOf(2, 16, 1040, 16, 1056), listOf(mHorizontalResolution, mX, mWidth, mLeft.mSolverVariable.computedValue, mRight.mSolverVariable.computedValue))
+            assertEquals(listOf(2, 20, 2000, 1890, 50), listOf(mVerticalResolution, mY, mHeight, mBottom.mSolverVariable.computedValue, mBaseline.mSolverVariable.computedValue))
+        }
+        val other = ConstraintWidget().apply { mListDimensionBehaviors[0] = 4; mListDimensionBehaviors[1] = 4; mMinWidth = 5000 }
+        parent.mListDimensionBehaviors[1] = 2
+        AppBootstrap.applyParentConstraints(parent, LinearSystem(), other)
+        assertEquals(listOf(5000, -1, null), listOf(other.mWidth, other.mVerticalResolution, other.mTop.mSolverVariable))
     }
 
     @Test
@@ -98,13 +110,13 @@ class AppBootstrapTest {
     @Test
     fun callbacks() {
         val cb = AppBootstrap()
-        cb.b(JSONObject("""{"id":"42","first_name":"Ann","link":"https://x.test/ann"}"""))
-        val p = c5.g0_2.d.a().currentProfile
+        cb.onSuccess(JSONObject("""{"id":"42","first_name":"Ann","link":"https://x.test/ann"}"""))
+        val p = ProfileManager.getInstance().currentProfile
         assertEquals(listOf("42", "Ann", "", "/ann", null), listOf(p.id, p.firstName, p.lastName, p.linkUri.path, p.pictureUri))
-        cb.b(null)
-        assertSame(p, c5.g0_2.d.a().currentProfile)
-        cb.a(c5.l_2("boom"))
-        assertEquals(listOf("No user ID returned on Me request", "Got unexpected exception: c5.l_2: boom"),
+        cb.onSuccess(null)
+        assertSame(p, ProfileManager.getInstance().currentProfile)
+        cb.onFailure(FacebookException("boom"))
+        assertEquals(listOf("No user ID returned on Me request", "Got unexpected exception: com.facebook.FacebookException: boom"),
             ShadowLog.getLogsForTag("e0").map { it.msg })
         cb.put(ObjectKey("k")) { throw AssertionError() }
         assertNull(cb.get(ObjectKey("k")))

@@ -21,6 +21,7 @@ import com.adjust.sdk.LogLevel
 import com.ads.control.admob.AppOpenManager
 import com.ads.control.applovin.AppOpenMax
 import com.applovin.sdk.AppLovinSdk
+import com.facebook.FacebookSdk
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.ralrito.template.models.LanguageModel
@@ -34,7 +35,6 @@ import app.ui.helpers.LanguageUtils
 import app.setup.AppBootstrap as SessionSuccessListener
 import max.MaxInitListener
 import applovin.AppLovinManager as MaxManager
-import sdk.ClientSdk
 import sessions.SessionFailureListener
 import variant.BuildVariant
 
@@ -56,8 +56,8 @@ class GlobalApp : AdsApplication() {
         // Must run first, since it assigns AdLoader's config, and the provider check below reads
         // that config.
         val config = configInit()
-        ClientSdk.clientToken = config.facebookClientToken
-        ClientSdk.initialize(this)
+        FacebookSdk.setClientToken(config.facebookClientToken)
+        FacebookSdk.sdkInitialize(this)
         AdmobManager.getInstance().adsReady = true
         MaxManager.getInstance().adsReady = true
         AdmobManager.getInstance().initialized = true

@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.ads.control.admob.AppOpenManager
+import com.facebook.FacebookSdk
 import com.ralrito.template.ui.component.alarm.AlarmActivity
 import com.ralrito.template.ui.component.splash.SplashActivity
 import com.tools.whistle.find.phone.R
@@ -16,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
-import sdk.ClientSdk
 
 @RunWith(RobolectricTestRunner::class)
 class GlobalAppStartTest {
@@ -27,7 +27,7 @@ class GlobalAppStartTest {
     fun startUpSetsUpAdsAdjustAndAppOpen() {
         val app = RuntimeEnvironment.getApplication() as GlobalApp
         assertSame(app, AdLoader.getInstance().config.application)
-        assertEquals(app.getString(R.string.facebook_client_token), ClientSdk.clientToken)
+        assertEquals(app.getString(R.string.facebook_client_token), FacebookSdk.getClientToken())
         assertEquals(app.getString(R.string.adjust_token), adjust().appToken)
         val dev = app.applicationInfo.flags and FLAG_DEBUGGABLE != 0
         assertEquals(if (dev) "sandbox" else "production", adjust().environment)

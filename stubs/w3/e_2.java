@@ -1,5 +1,0 @@
-// Stand-in for an ad SDK's cache type (not served); only the type of AppBootstrap's field is used.
-package w3;
-
-public final class e_2 {
-}
