@@ -1,15 +1,15 @@
 // Stand-in for the ironSource SDK's metadata ("md") helper (not served): gives the readers their
 // own copy of the publisher metadata, or null when there is none to put back.
-package com.ironsource.environment.c;
+package com.ironsource.environment.metadata;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class b_2 {
-    private b_2() {
+public final class MetaDataHelper {
+    private MetaDataHelper() {
     }
 
-    public static JSONObject a(JSONObject metaData) {
+    public static JSONObject copy(JSONObject metaData) {
         if (metaData == null || metaData.length() == 0) return null;
         try {
             return new JSONObject(metaData.toString());

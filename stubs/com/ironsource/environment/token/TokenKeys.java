@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class a_2 {
-    private a_2() {
+public final class TokenKeys {
+    private TokenKeys() {
     }
 
-    public static List<String> a() {
+    public static List<String> getKeys() {
         return new ArrayList<>(Arrays.asList("asid", "lat", "md"));
     }
 }

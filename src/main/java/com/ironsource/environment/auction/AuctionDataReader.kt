@@ -1,7 +1,7 @@
 package com.ironsource.environment.auction
 
 import com.ironsource.environment.keys.AuctionKeys
-import com.ironsource.environment.c.b_2
+import com.ironsource.environment.metadata.MetaDataHelper
 import com.ironsource.mediationsdk.GlobalDataReader
 import org.json.JSONObject
 
@@ -14,8 +14,9 @@ class AuctionDataReader {
 
     fun readAuctionData(): JSONObject {
         val data = globalDataReader.getDataByKeys(auctionKeys)
-        // The "md" entry is replaced only when b_2.a returns non-null; otherwise it stays as read.
-        val metaData = b_2.a(data.optJSONObject("md"))
+        // The "md" entry is replaced only when MetaDataHelper.copy returns non-null; otherwise it
+        // stays as read.
+        val metaData = MetaDataHelper.copy(data.optJSONObject("md"))
         metaData?.let {
             data.put("md", metaData)
         }
