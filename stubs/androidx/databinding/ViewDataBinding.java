@@ -1,8 +1,7 @@
 // Stand-in for the data-binding runtime's ViewDataBinding (androidx.databinding:databinding-runtime,
 // not served on Maven Central). Written from the app's binding classes: it maps a layout's views
 // into slots (by id, by "binding_N" tag, and included layouts into their own bindings) and runs the
-// bindings' rebind cycle. The binding classes call part of it under shrunk names (B, C, E, F, I, J);
-// those are aliases of the named members.
+// bindings' rebind cycle.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -60,27 +59,13 @@ public abstract class ViewDataBinding {
     }
 
     protected void executeBindings() {
-        B();
-    }
-
-    public void B() {
-        executeBindings();
     }
 
     public boolean hasPendingBindings() {
-        return E();
-    }
-
-    public boolean E() {
-        return hasPendingBindings();
+        return false;
     }
 
     public void invalidateAll() {
-        F();
-    }
-
-    public void F() {
-        invalidateAll();
     }
 
     /** Schedules executePendingBindings on the main thread, once however often it is asked. */
@@ -103,10 +88,6 @@ public abstract class ViewDataBinding {
         mUIThreadHandler.post(mRebindRunnable);
     }
 
-    protected void I() {
-        requestRebind();
-    }
-
     /**
      * Runs the pending bindings now. An included binding hands this to the binding that includes
      * it, unless that one is running its bindings right now and is what reached down here.
@@ -119,9 +100,9 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** Runs this binding's own pending bindings, without going through the including binding. */
-    public void C() {
-        executeBindingsInternal();
+    /** Runs an included binding's own pending bindings, without going through this binding. */
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        other.executeBindingsInternal();
     }
 
     private void executeBindingsInternal() {
@@ -152,10 +133,6 @@ public abstract class ViewDataBinding {
         if (lifecycleOwner != null) {
             lifecycleOwner.getLifecycle().addObserver(mOnStartListener);
         }
-    }
-
-    public void J(LifecycleOwner lifecycleOwner) {
-        setLifecycleOwner(lifecycleOwner);
     }
 
     /**

@@ -101,7 +101,7 @@ public final class OnboardingBindingImpl extends OnboardingBinding  {
             dirtyFlags = 0L;
         }
         // Called after this binding's flags are cleared, outside the lock.
-        layoutNative.C();
+        executeBindingsOn(layoutNative);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class PermissionDialogBinding extends TextPairBinding {
     private PermissionDialogBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         super(bindingComponent, root, ((TextView) objArr[4]), ((TextView) objArr[3]));
 
-        // Starts with every bit set; F at the end of the constructor narrows it to bit 1.
+        // Starts with every bit set; invalidateAll at the end of the constructor narrows it to bit 1.
         dirtyFlags = -1L;
 
         ImageView imv = ((ImageView) objArr[1]);
@@ -39,18 +39,18 @@ public final class PermissionDialogBinding extends TextPairBinding {
         ((ConstraintLayout) objArr[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -60,11 +60,11 @@ public final class PermissionDialogBinding extends TextPairBinding {
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 
     static {

@@ -53,18 +53,18 @@ public final class RateDialogBinding extends RateDialogBaseBinding {
         ((ConstraintLayout) objArr[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -74,11 +74,11 @@ public final class RateDialogBinding extends RateDialogBaseBinding {
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 
     static {

@@ -32,7 +32,7 @@ public final class SoundButtonBinding extends SoundButtonBaseBinding {
         super(bindingComponent, root, ((LottieAnimationView) objArr[3]),
                 ((View) objArr[2]));
 
-        // Starts with every bit set; F at the end narrows it to bit 1.
+        // Starts with every bit set; invalidateAll at the end narrows it to bit 1.
         dirtyFlags = -1L;
 
         RelativeLayout buttonController = ((RelativeLayout) objArr[1]);
@@ -40,18 +40,18 @@ public final class SoundButtonBinding extends SoundButtonBaseBinding {
         ((LinearLayout) objArr[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         // True while any dirty bit is set.
         synchronized (this) {
             if (dirtyFlags != 0L) {
@@ -62,11 +62,11 @@ public final class SoundButtonBinding extends SoundButtonBaseBinding {
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 
     static {

@@ -55,45 +55,45 @@ public final class SoundListBinding extends SoundListBaseBinding {
         }
 
         root.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        // B also calls C on the included binding, so both are handled in one call.
-        shimmerAds.C();
+        // executeBindings also runs the included binding's, so both are handled in one call.
+        executeBindingsOn(shimmerAds);
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (shimmerAds.E()) { return true; }
+        if (shimmerAds.hasPendingBindings()) { return true; }
         return false;
     }
 
     @Override
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Uses bit 2 rather than 1; the included binding's F runs before I.
+            // Uses bit 2 rather than 1; the included binding's invalidateAll runs before requestRebind.
             dirtyFlags = 2L;
         }
-        shimmerAds.F();
-        I();
+        shimmerAds.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void J(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.J(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this one.
-        shimmerAds.J(lifecycleOwner);
+        shimmerAds.setLifecycleOwner(lifecycleOwner);
     }
 
     static {
