@@ -144,15 +144,15 @@ class AppBootstrap : Utility.GraphMeRequestWithCacheCallback, DiskCache, OnSessi
                 val typeProjection = typeConstructor.projection
                 val declaredType = typeProjection.type
                 val projectedType = TypeUtils.makeNullableIfNeeded(declaredType, type.isMarkedNullable)
-                // Only projection ordinals 1 and 2 are expected for a captured type. Ordinal 1
-                // bounds it from below by the projected type; ordinal 2 bounds it from above. Any
+                // Only IN_VARIANCE and OUT_VARIANCE projections are expected for a captured type. IN
+                // bounds it from below by the projected type; OUT bounds it from above. Any
                 // other kind throws.
-                return when (typeProjection.projectionKind.ordinal) {
-                    1 -> {
+                return when (typeProjection.projectionKind) {
+                    Variance.IN_VARIANCE -> {
                         val nullableAnyType = type.builtIns.nullableAnyType
                         ApproximationBounds(projectedType, nullableAnyType)
                     }
-                    2 -> {
+                    Variance.OUT_VARIANCE -> {
                         val nothingType = type.builtIns.nothingType
                         ApproximationBounds(TypeUtils.makeNullableIfNeeded(nothingType, type.isMarkedNullable), projectedType)
                     }
@@ -179,22 +179,21 @@ class AppBootstrap : Utility.GraphMeRequestWithCacheCallback, DiskCache, OnSessi
                     // A star projection is treated as OUT_VARIANCE. Otherwise the parameter's
                     // declared variance is combined with the argument's projection kind.
                     val effectiveVariance = if (argument.isStarProjection) Variance.OUT_VARIANCE else TypeSubstitutor.combine(variance, argument.projectionKind)
-                    val typeArgument = when (effectiveVariance.ordinal) {
-                        1 -> {
+                    val typeArgument = when (effectiveVariance) {
+                        Variance.IN_VARIANCE -> {
                             val declaredType = argument.type
                             val nullableAnyType = typeParameter.builtIns.nullableAnyType
                             TypeArgument(typeParameter, declaredType, nullableAnyType)
                         }
-                        2 -> {
+                        Variance.OUT_VARIANCE -> {
                             val nothingType = typeParameter.builtIns.nothingType
                             val declaredType = argument.type
                             TypeArgument(typeParameter, nothingType, declaredType)
                         }
-                        0 -> {
+                        Variance.INVARIANT -> {
                             val declaredType = argument.type
                             TypeArgument(typeParameter, declaredType, argument.type)
                         }
-                        else -> throw NoWhenBranchMatchedException()
                     }
                     // Star projections go into both lists unchanged. Other arguments are
                     // approximated recursively: "other" keeps the narrower pair (upper of lower,
