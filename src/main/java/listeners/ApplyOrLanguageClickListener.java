@@ -26,7 +26,6 @@ public final class ApplyOrLanguageClickListener implements View.OnClickListener 
         switch (kind) {
             case 0: {
                 PlaySoundActivity activity = (PlaySoundActivity) this.target;
-                int defaultFlag = PlaySoundActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ClickTrackingHelper clickTrackingHelper = ClickTrackingHelper.instance;
                 clickTrackingHelper.logClick("PlaySoundActivity", "apply");
@@ -48,7 +47,6 @@ public final class ApplyOrLanguageClickListener implements View.OnClickListener 
             }
             default:
                 SettingFragment fragment = (SettingFragment) this.target;
-                int ringDuration = SettingFragment.RING_DURATION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The language screen starts first, then finishAffinity closes this task's
                 // activities, so back does not return here.

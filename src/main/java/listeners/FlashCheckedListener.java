@@ -15,7 +15,6 @@ public final class FlashCheckedListener implements CompoundButton.OnCheckedChang
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PlaySoundActivity activity = this.activity;
-        int defaultFlag = PlaySoundActivity.defaultFlag;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.flashEnabled = isChecked;
     }

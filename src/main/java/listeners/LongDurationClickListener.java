@@ -26,7 +26,6 @@ public final class LongDurationClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 PlaySoundActivity activity = (PlaySoundActivity) target;
-                int defaultFlag = PlaySoundActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.resetDurationButtons();
                 activity.getBinding().tv2m.setBackgroundResource(R.drawable.bg_duration_active);
@@ -41,7 +40,6 @@ public final class LongDurationClickListener implements View.OnClickListener {
             }
             default:
                 SettingFragment fragment = (SettingFragment) target;
-                int ringDuration = SettingFragment.RING_DURATION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PreferenceStore.put("key_vibration_mode", "TWO", fragment.getAppPreferences());
                 // Vibrates with ringPattern at once, then leaves only strong vibration checked.

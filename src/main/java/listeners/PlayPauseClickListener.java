@@ -23,7 +23,6 @@ public final class PlayPauseClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 PlaySoundActivity activity = (PlaySoundActivity) target;
-                int defaultFlag = PlaySoundActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // isPlaying flips only after the branch, so the branch sees the state from before
                 // the click.
@@ -42,7 +41,6 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             }
             default:
                 SettingFragment fragment = (SettingFragment) target;
-                int ringDuration = SettingFragment.RING_DURATION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PreferenceStore.put("key_flash_mode", "TWO", fragment.getAppPreferences());
                 fragment.getBinding().checkboxDefaultLight.setChecked(false);

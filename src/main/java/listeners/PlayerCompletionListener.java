@@ -12,7 +12,6 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         PlaySoundActivity activity = this.activity;
-        int defaultFlag = PlaySoundActivity.defaultFlag;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The finished player is released before playSound runs, so it must not be used
         // afterwards; the sound restarts on every completion.

@@ -2,8 +2,6 @@ package listeners;
 
 import android.media.MediaPlayer;
 
-import com.ralrito.template.ui.component.play_sound.PlaySoundActivity;
-
 /**
  * Starts playback as soon as preparation finishes.
  */
@@ -11,7 +9,6 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
 
     @Override
     public final void onPrepared(final MediaPlayer mediaPlayer) {
-        int defaultFlag = PlaySoundActivity.defaultFlag;
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
         }

@@ -28,7 +28,6 @@ public final class ShortDurationClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 PlaySoundActivity activity = (PlaySoundActivity) target;
-                int defaultFlag = PlaySoundActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Clears the other duration buttons before highlighting this one.
                 activity.resetDurationButtons();
@@ -45,7 +44,6 @@ public final class ShortDurationClickListener implements View.OnClickListener {
             }
             default:
                 SettingFragment fragment = (SettingFragment) target;
-                int ringDuration = SettingFragment.RING_DURATION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PreferenceStore.put("key_flash_mode", "ONE", fragment.getAppPreferences());
                 // Only the default light checkbox stays checked, matching mode "ONE".

@@ -18,7 +18,6 @@ public final class SoundCheckedListener implements CompoundButton.OnCheckedChang
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PlaySoundActivity activity = this.activity;
-        int defaultFlag = PlaySoundActivity.defaultFlag;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.soundEnabled = isChecked;
         View seekBar = activity.getBinding().seekbarVolume;

@@ -16,7 +16,6 @@ public final class VibrationCheckedListener implements CompoundButton.OnCheckedC
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PlaySoundActivity activity = this.activity;
-        int defaultFlag = PlaySoundActivity.defaultFlag;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.vibrationEnabled = isChecked;
     }

@@ -59,7 +59,6 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
          }
 
          if(grantCallback != null) {
-            int requestCode = this.request.requestCode;
             grantCallback.onRationaleDenied();
          }
 
@@ -69,7 +68,6 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
          }
 
          if(cancelTarget != null) {
-            int requestCode = this.request.requestCode;
             PermissionUtils.toList(this.request.permissions);
             cancelCallback.onPermissionsDenied();
          }
@@ -84,7 +82,6 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
          }
 
          if(grantCallback != null) {
-            int requestCode = this.request.requestCode;
             grantCallback.onRationaleAccepted();
          }
 

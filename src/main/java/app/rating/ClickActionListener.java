@@ -31,19 +31,16 @@ public final class ClickActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        View.OnCreateContextMenuListener onCreateContextMenuListener = this.owner;
-        switch (i) {
+        switch (type) {
             // Confirm path: onConfirm runs before the dialog is dismissed.
             case 0:
-                PermissionDialog permissionDialog = (PermissionDialog) onCreateContextMenuListener;
+                PermissionDialog permissionDialog = (PermissionDialog) owner;
                 Intrinsics.checkNotNullParameter(permissionDialog, "this$0");
                 permissionDialog.onConfirm.invoke();
                 permissionDialog.dismiss();
                 return;
             case 1:
-                PlaySoundActivity playSoundActivity = (PlaySoundActivity) onCreateContextMenuListener;
-                int flag = PlaySoundActivity.defaultFlag;
+                PlaySoundActivity playSoundActivity = (PlaySoundActivity) owner;
                 Intrinsics.checkNotNullParameter(playSoundActivity, "this$0");
                 // Other duration buttons are reset first so only this one stays highlighted.
                 // selectedDuration 2 pairs with the stored value 30 under "key_duration_state".
@@ -55,8 +52,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 PreferenceStore.putInt("key_duration_state", 30, preferences);
                 return;
             default:
-                SettingFragment settingFragment = (SettingFragment) onCreateContextMenuListener;
-                int requestCode = SettingFragment.REQUEST_CODE_OVERLAY;
+                SettingFragment settingFragment = (SettingFragment) owner;
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 FragmentActivity activity = settingFragment.getActivity();
                 // Does nothing when the fragment has no activity or overlay permission is already

@@ -23,19 +23,16 @@ public final class ClickTargetListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+        switch (type) {
             case 0:
-                PermissionDialog permissionDialog = (PermissionDialog) obj;
+                PermissionDialog permissionDialog = (PermissionDialog) target;
                 Intrinsics.checkNotNullParameter(permissionDialog, "this$0");
                 // Cancel path: onCancel runs before the dialog is dismissed.
                 permissionDialog.onCancel.invoke();
                 permissionDialog.dismiss();
                 return;
             default:
-                PlaySoundActivity playSoundActivity = (PlaySoundActivity) obj;
-                int flag = PlaySoundActivity.defaultFlag;
+                PlaySoundActivity playSoundActivity = (PlaySoundActivity) target;
                 Intrinsics.checkNotNullParameter(playSoundActivity, "this$0");
                 // 1-minute choice. selectedDuration 3 pairs with the stored value 60 under the
                 // same "key_duration_state" key as the 30-second handler.

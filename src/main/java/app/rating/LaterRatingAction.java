@@ -1,7 +1,5 @@
 package app.rating;
 
-import android.view.View;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +10,6 @@ public final class LaterRatingAction extends Lambda<Object> implements Function1
 
     @Override
     public final Object invoke(Object obj) {
-        View view = (View) obj;
         RatingDialog ratingDialog = this.dialog;
         // Runs the later callback before dismissing, whatever the current rating is.
         ratingDialog.onLaterClick.invoke();

@@ -1,6 +1,5 @@
 package app.rating;
 
-import android.view.View;
 import android.widget.Toast;
 
 import com.tools.whistle.find.phone.R;
@@ -16,7 +15,6 @@ public final class SubmitRatingAction extends Lambda<Object> implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        View view = (View) obj;
         RatingDialog ratingDialog = this.dialog;
         // With no stars only a toast is shown and the dialog stays open. Any other rating always
         // ends in dismiss.
