@@ -197,8 +197,11 @@ public abstract class ViewDataBinding {
             layoutIds = new int[bindingCount];
         }
 
-        /** Registers included layouts: layouts[k] (R.layout id layoutIds[k]) goes to slot indexes[k]. */
-        public void a(int[] indexes, int[] layoutIds, String[] layouts) {
+        /**
+         * Registers the layouts included in the view of slot index: layouts[k] (R.layout id
+         * layoutIds[k]) goes to slot indexes[k]. Includes are found by their tags wherever they sit.
+         */
+        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
             for (int k = 0; k < layouts.length; k++) {
                 this.layouts[indexes[k]] = layouts[k];
                 this.layoutIds[indexes[k]] = layoutIds[k];

@@ -31,8 +31,8 @@ public final class OnboardingBindingImpl extends OnboardingBinding  {
         includedLayouts = new ViewDataBinding.IncludedLayouts( 9);
         String[] includedLayoutNames = { "shimmer_ads_small"};
         // The shimmer_ads_small layout is included at binding index 2.
-        includedLayouts.a(
-                new int[]{ 2 }, new int[]{ R.layout.shimmer_ads_small }, includedLayoutNames);
+        includedLayouts.setIncludes(1, includedLayoutNames,
+                new int[]{ 2 }, new int[]{ R.layout.shimmer_ads_small });
 
         viewIdIndexMap = new SparseIntArray();
         // Slots 1 and 2 have no id here. Slot 2 is the included layout and slot 1 is the frame

@@ -24,9 +24,9 @@ public final class PermissionBindingImpl extends PermissionFrameBinding {
         // Twelve slots, matching the 12 passed to mapBindings. Slot 2 holds the included shimmer
         // layout.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes.a(
-            new int[]{2}, new int[]{R.layout.ads_shimmer_native_permission},
-            new String[]{"ads_shimmer_native_permission"});
+        sIncludes.setIncludes(1,
+            new String[]{"ads_shimmer_native_permission"},
+            new int[]{2}, new int[]{R.layout.ads_shimmer_native_permission});
         sViewsWithIds = new SparseIntArray();
         // These take slots 3 to 11. Slot 0 is the root ConstraintLayout and slot 1 is frameLeft.
         sViewsWithIds.put(R.id.tv_permission, 3);

@@ -21,8 +21,8 @@ public final class ShimmerAdsSmallBindingImpl extends ShimmerAdsFrameBinding {
         // Three slots: 0 is the root LinearLayout, 1 is frameContainer and 2 is the included
         // shimmer layout.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(
-            new int[]{2}, new int[]{R.layout.shimmer_ads_small}, new String[]{"shimmer_ads_small"});
+        sIncludes.setIncludes(1,
+            new String[]{"shimmer_ads_small"}, new int[]{2}, new int[]{R.layout.shimmer_ads_small});
     }
 
     public long mDirtyFlags = -1L;

@@ -99,7 +99,7 @@ public final class SoundListBinding extends SoundListBaseBinding {
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         // Slot 2 is filled from shimmer_ads_small, so 2 must not also appear in viewIds.
-        includedLayouts.a(new int[]{2}, new int[]{R.layout.shimmer_ads_small}, new String[]{"shimmer_ads_small"});
+        includedLayouts.setIncludes(1, new String[]{"shimmer_ads_small"}, new int[]{2}, new int[]{R.layout.shimmer_ads_small});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.buttonController,3);
         viewIds.put(R.id.tap_showcase,4);
