@@ -9,6 +9,8 @@ import java.util.HashSet;
 
 public final class MainThreadNotifier implements ListenerHost {
 
+    private static Thread mainThread;
+
     public final HashSet<NotifyListener> listeners = new HashSet<>();
 
     /**
@@ -16,11 +18,11 @@ public final class MainThreadNotifier implements ListenerHost {
      */
     public void notifyListeners() {
         // The main thread is looked up once and cached
-        if (app.ui.helpers.UiUtils.mainThread == null) {
-            app.ui.helpers.UiUtils.mainThread = Looper.getMainLooper().getThread();
+        if (mainThread == null) {
+            mainThread = Looper.getMainLooper().getThread();
         }
         // Any other thread throws before a single listener runs.
-        if (Thread.currentThread() != app.ui.helpers.UiUtils.mainThread) {
+        if (Thread.currentThread() != mainThread) {
             throw new IllegalStateException("Must be called on the Main thread.");
         }
         for (NotifyListener listener : listeners) {

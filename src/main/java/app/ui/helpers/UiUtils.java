@@ -3,12 +3,9 @@ package app.ui.helpers;
 import android.view.View;
 
 /**
- * The app's view helpers: show makes a view visible, hide makes it GONE; mainThread caches the
- * main thread once looked up.
+ * The app's view helpers: show makes a view visible, hide makes it GONE.
  */
 public final class UiUtils {
-    public static Thread mainThread;
-
     private UiUtils() {
     }
 
